@@ -1,0 +1,4 @@
+package com.privonor.fancyquotesmaker;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,53 @@
+package com.privonor.fancyquotesmaker.activity;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.core.state.b_2;
+
+import com.privonor.fancyquotesmaker.databinding.ActivityAboutUsBinding;
+import com.privonor.fancyquotesmaker.include.BannerAds;
+import com.privonor.fancyquotesmaker.include.Constant;
+import com.privonor.fancyquotesmaker.include.Function;
+
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
+import java.util.Objects;
+
+public class AboutUsActivity extends AppCompatActivity {
+    ActivityAboutUsBinding binding;
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT >= 23) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        }
+        binding = ActivityAboutUsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        b_2 state = new b_2(2);
+        Function helper = new Function(this, state);
+        Function.prepareActivity(this);
+        binding.toolbar.toolbar.setTitle(2131951711);
+        setSupportActionBar(binding.toolbar.toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        String htmlCode = Constant.appInfo.getAboutUs();
+        helper.loadHtml(binding.webView, htmlCode);
+        BannerAds.load(this, binding.bannerAd.adContainer);
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+}

@@ -1,0 +1,57 @@
+package com.privonor.fancyquotesmaker.activity;
+
+/**
+ * Click handler for one coupon. It redeems only when the user's coin balance covers the coupon's
+ * cost. Otherwise it shows the not-enough-coins message and sends no request.
+ */
+public final class CouponClickListener implements android.view.View.OnClickListener {
+
+    public final int coins;
+    public final String requiredCoins;
+    public final String couponCode;
+    public final String endpoint;
+    public final com.privonor.fancyquotesmaker.activity.ViewCouponActivity$2 owner;
+
+    public CouponClickListener(com.privonor.fancyquotesmaker.activity.ViewCouponActivity$2 adapter, int coins, String requiredCoins, String couponCode, String endpoint) {
+        owner = adapter;
+        this.coins = coins;
+        this.requiredCoins = requiredCoins;
+        this.couponCode = couponCode;
+        this.endpoint = endpoint;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+
+        owner.getClass();
+        // Parsed on every click. An empty or non-numeric value throws NumberFormatException out of
+        // onClick before any check runs.
+        int requiredCoinsInt = Integer.parseInt(requiredCoins);
+
+        com.privonor.fancyquotesmaker.activity.ViewCouponActivity activity = owner.activity;
+        // An equal balance is enough: 50 coins against a cost of 50 redeems.
+        if (coins >= requiredCoinsInt) {
+            activity.getClass();
+
+            // The content is hidden and the progress bar shown before the request goes out.
+            // ViewCouponActivity$3 receives the outcome.
+            com.privonor.fancyquotesmaker.activity.ViewCouponActivity.binding.progressBar.setVisibility(android.view.View.VISIBLE);
+            com.privonor.fancyquotesmaker.activity.ViewCouponActivity.binding.scrollView.setVisibility(android.view.View.GONE);
+
+
+            com.google.gson.JsonObject parameters = (com.google.gson.JsonObject) com.android.billingclient.api.a_2.i(new com.google.gson.Gson());
+            parameters.addProperty(com.privonor.fancyquotesmaker.include.Constant.methodKey, com.privonor.fancyquotesmaker.include.Constant.couponMethod);
+            parameters.addProperty(com.privonor.fancyquotesmaker.include.Constant.idKey, couponCode);
+
+            com.privonor.fancyquotesmaker.rest.ApiInterface apiInterface = (com.privonor.fancyquotesmaker.rest.ApiInterface) com.android.billingclient.api.a_2.m(parameters, com.privonor.fancyquotesmaker.include.Constant.couponRequestKey, endpoint, com.privonor.fancyquotesmaker.rest.ApiInterface.class);
+
+            // The request body is the JSON parameters passed through AppAPI.encodeBase64, not the
+            // raw JSON.
+            apiInterface.data(com.privonor.fancyquotesmaker.include.AppAPI.encodeBase64(parameters.toString()))
+                    .enqueue(new com.privonor.fancyquotesmaker.activity.ViewCouponActivity$3(activity));
+
+        } else {
+            activity.function.showMessageDialog(activity.getString(com.privonor.fancyquotesmaker.R.string.message_enough_coin));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.privonor.fancyquotesmaker.activity;
+
+import com.privonor.fancyquotesmaker.adapter.PacksAdapter;
+
+public final class DelayedActionRunnable implements Runnable {
+    public final int type;
+    public final Object target;
+
+    public DelayedActionRunnable(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                OpenerActivity.SettingsCallback settingsCallback = (OpenerActivity.SettingsCallback) this.target;
+                settingsCallback.getClass();
+                settingsCallback.activity.requestPermissions();
+                return;
+            case 1:
+                ((PacksAdapter) this.target).notifyDataSetChanged();
+                return;
+            default:
+                ((MainActivity) this.target).backPressedOnce = false;
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.privonor.fancyquotesmaker.activity;
+
+import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginResult;
+
+class FacebookLoginCallback implements FacebookCallback<LoginResult> {
+
+    private final LoginActivity activity;
+
+    public FacebookLoginCallback(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(LoginResult loginResult) {
+        AccessToken accessToken = loginResult.a;
+
+        LoginLuckyWheelCallbacks graphCallback = new LoginLuckyWheelCallbacks(activity);
+        com.facebook.b_2 requestCallback = new com.facebook.b_2(graphCallback, 2);
+        GraphRequest request = new GraphRequest(accessToken, "me", null, null, requestCallback);
+        request.d = com.android.billingclient.api.a_2.c("fields", "id,name,email");
+        request.d();
+    }
+
+    @Override
+    public void onCancel() {}
+
+    @Override
+    public void onError(FacebookException error) {
+        activity.appFunction.showToast(error.toString());
+    }
+}

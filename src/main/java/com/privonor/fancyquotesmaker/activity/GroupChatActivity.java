@@ -1,0 +1,253 @@
+package com.privonor.fancyquotesmaker.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LayoutAnimationController;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.privonor.fancyquotesmaker.R;
+import com.privonor.fancyquotesmaker.adapter.ChatAdapter;
+import com.privonor.fancyquotesmaker.cropper.CropImage;
+import com.privonor.fancyquotesmaker.cropper.CropImageView;
+import com.privonor.fancyquotesmaker.databinding.ActivityGroupChatBinding;
+import com.privonor.fancyquotesmaker.emoji.Actions.EmojIconActions;
+import com.privonor.fancyquotesmaker.include.AppAPI;
+import com.privonor.fancyquotesmaker.include.BannerAds;
+import com.privonor.fancyquotesmaker.include.Constant;
+import com.privonor.fancyquotesmaker.include.Function;
+import com.privonor.fancyquotesmaker.response.ChatRP;
+import com.privonor.fancyquotesmaker.response.SendImageRP;
+import com.privonor.fancyquotesmaker.response.SendTextRP;
+import com.privonor.fancyquotesmaker.rest.ApiClient;
+import com.privonor.fancyquotesmaker.rest.ApiInterface;
+
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import org.nguyenhoanglam.imagepicker.model.Image;
+import org.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePicker;
+
+import retrofit2.Call;
+
+public class GroupChatActivity extends AppCompatActivity {
+
+    public static final int defaultValue = 0;
+    public EmojIconActions emojiActions;
+    public ActivityGroupChatBinding binding;
+    public ChatAdapter chatAdapter;
+    public MediaPlayer mediaPlayer;
+    public LayoutAnimationController layoutAnimation;
+    public ArrayList messages;
+    public Function function;
+    public androidx.constraintlayout.core.state.b_2 constraintState;
+    public String imagePath = "";
+    public ArrayList selectedImages;
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(context));
+    }
+
+    public final void loadChat(String profileId) {
+
+        binding.progressBar.setVisibility(View.VISIBLE);
+
+        chatAdapter = null;
+        messages.clear();
+
+        JsonObject paramObject = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+        paramObject.addProperty(Constant.METHOD_KEY, Constant.GET_CHAT_METHOD);
+
+        ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(paramObject, Constant.PROFILE_ID_KEY, profileId, ApiInterface.class);
+        Call<ChatRP> call = apiInterface.chat(AppAPI.encodeBase64(paramObject.toString()));
+        call.enqueue(new GroupChatActivity$2(this));
+
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent result) {
+        super.onActivityResult(requestCode, resultCode, result);
+
+        if (requestCode == 777 && resultCode == RESULT_OK && result != null) {
+
+            selectedImages = result.getParcelableArrayListExtra("ImagePickerImages");
+            if (selectedImages.size() != 0) {
+                Uri imageUri = Uri.fromFile(new File(((Image) selectedImages.get(0)).e));
+                imagePath = ((Image) selectedImages.get(0)).e;
+                new CropImage.ActivityBuilder(imageUri).start(this);
+            }
+        }
+
+        if (requestCode == 203) {
+
+            CropImageView.CropResult cropResult = CropImage.getActivityResult(result);
+
+            if (resultCode == RESULT_OK) {
+
+                Objects.requireNonNull(cropResult);
+                Uri resultUri = cropResult.uri;
+                imagePath = resultUri.getPath();
+
+                if (!imagePath.equals("")) {
+
+                    String profileId = function.getProfileId();
+                    String imagePath = this.imagePath;
+
+                    binding.progressBar.setVisibility(View.VISIBLE);
+
+                    JsonObject paramObject = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+                    paramObject.addProperty(Constant.METHOD_KEY, Constant.SEND_IMAGE_METHOD);
+                    paramObject.addProperty(Constant.PROFILE_ID_KEY, profileId);
+
+                    RequestBody someData = RequestBody.create(MediaType.parse("multipart/form-data"), new File(imagePath));
+                    MultipartBody.Part imagePart = MultipartBody.Part.createFormData("image", new File(imagePath).getName(), someData);
+
+                    RequestBody someData2 = RequestBody.create(MediaType.parse("multipart/form-data"), AppAPI.encodeBase64(paramObject.toString()));
+
+                    ApiInterface apiService = ApiClient.getRetrofit().create(ApiInterface.class);
+                    Call<SendImageRP> call = apiService.sendImage(someData2, imagePart);
+                    call.enqueue(new GroupChatActivity$4(this, profileId));
+                }
+
+            } else if (resultCode == 204) {
+                Exception error = cropResult.error;
+                Log.d(Constant.EXCEPTION_TAG, error.toString() + "");
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityGroupChatBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        messages = new ArrayList();
+
+        selectedImages = new ArrayList();
+
+        constraintState = new androidx.constraintlayout.core.state.b_2(4);
+        function = new Function(GroupChatActivity.this, constraintState);
+
+        binding.toolbar.view.setTitle(R.string.group_chat);
+
+        setSupportActionBar(binding.toolbar.view);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+
+        layoutAnimation = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation);
+
+        emojiActions = new EmojIconActions(this, binding.layout, binding.messageInput, binding.imageView1);
+        emojiActions.keyboardListener = new GroupChatActivity$1();
+
+        // for emoji button
+        binding.imageView1.setOnClickListener(v -> {
+            if (binding.layoutBox.getVisibility() == View.GONE)
+                binding.layoutBox.setVisibility(View.VISIBLE);
+            else
+                binding.layoutBox.setVisibility(View.GONE);
+        });
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        layoutManager.setReverseLayout(true);
+
+        // click on attach file
+        binding.imageView2.setOnClickListener(v -> Function.checkPermission(GroupChatActivity.this, this::openImagePicker, function));
+
+        // click on send message
+        binding.card.setOnClickListener(v -> {
+            String message = Objects.requireNonNull(binding.messageInput.getText()).toString();
+            if (!message.equals("")) {
+                if (function.isNetworkConnected()) {
+
+                    String profileId = function.getProfileId();
+
+                    binding.progressBar.setVisibility(View.VISIBLE);
+
+                    JsonObject paramObject = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+                    paramObject.addProperty(Constant.METHOD_KEY, Constant.SEND_TEXT_METHOD);
+                    paramObject.addProperty(Constant.PROFILE_ID_KEY, profileId);
+                    paramObject.addProperty(Constant.MESSAGE_KEY, message);
+
+                    ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(paramObject, Constant.PROFILE_ID_KEY, profileId, ApiInterface.class);
+                    Call<SendTextRP> call = apiInterface.sendText(AppAPI.encodeBase64(paramObject.toString()));
+                    call.enqueue(new GroupChatActivity$3(GroupChatActivity.this, profileId));
+
+                } else {
+                    function.showMessageDialog(getResources().getString(R.string.internet_connection));
+                }
+            } else {
+                function.showToast(getResources().getString(R.string.enter_message));
+            }
+
+        });
+
+        //load banner ads
+        BannerAds.showBanner(GroupChatActivity.this, binding.bannerAd.view);
+    }
+
+    @Override
+    public final void onResume() {
+        if (function.isNetworkConnected()) {
+            String profileId = function.getProfileId();
+            loadChat(profileId);
+        } else {
+            binding.noInternet.view.setVisibility(View.VISIBLE);
+        }
+        super.onResume();
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    private void openImagePicker() {
+        ImagePicker.Builder builder = ImagePicker.with(this);
+
+        builder.a.k = true;
+
+        String headerTitle = getResources().getString(R.string.select_image);
+        builder.a.o = headerTitle;
+
+        String snackBarTitle = getResources().getString(R.string.app_name);
+        builder.a.p = snackBarTitle;
+
+        String snackBarActionTitle = "#FF5722";
+        builder.a.d = snackBarActionTitle;
+
+        String color = "#FF5722";
+        builder.a.c = color;
+
+        String doneBarColor = "#FF5722";
+        builder.a.g = doneBarColor;
+
+        builder.a.j = false;
+
+        builder.a.l = false;
+
+        builder.a.u = 777;
+
+        builder.start();
+    }
+
+}

@@ -1,0 +1,82 @@
+package com.privonor.fancyquotesmaker.activity;
+
+import android.util.Log;
+
+import com.privonor.fancyquotesmaker.include.Constant;
+import com.privonor.fancyquotesmaker.response.KYcRP;
+
+import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the KYC status reply and decides whether the status panel, the upload form, or both are
+ * shown.
+ */
+class KycVerificationActivity$1 implements Callback<KYcRP> {
+    public final KycVerificationActivity activity;
+
+    public KycVerificationActivity$1(KycVerificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable throwable) {
+        Log.e(Constant.KYC_METHOD + Constant.TAG_FAILURE, throwable.toString());
+        // 8 and 0 are View.GONE and View.VISIBLE.
+        KycVerificationActivity.binding.progressBar.setVisibility(8);
+        KycVerificationActivity.binding.contentLayout.setVisibility(0);
+        KycVerificationActivity activity = this.activity;
+        activity.function.showMessageDialog(activity.getString(2131951918));
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        KycVerificationActivity activity = this.activity;
+        try {
+            KYcRP rp = (KYcRP) response.body();
+            // A missing body becomes an exception here, so it lands in the catch and shows the
+            // error dialog.
+            Objects.requireNonNull(rp);
+            String status = rp.getStatus();
+            String success = Constant.STATUS_SUCCESS;
+            if (status.equals(success)) {
+                if (rp.getVerified().equals(success)) {
+                    // Verified: status panel only, plus the server message as a toast.
+                    KycVerificationActivity.binding.statusLayout.setVisibility(0);
+                    KycVerificationActivity.binding.uploadLayout.setVisibility(8);
+                    activity.function.showToast(rp.getMessage());
+                } else if (rp.getVerified().equals(Constant.KYC_PENDING)) {
+                    KycVerificationActivity.binding.statusTitle.setText(activity.getResources().getString(2131952148));
+                    KycVerificationActivity.binding.statusMessage.setText(activity.getResources().getString(2131952183));
+                    KycVerificationActivity.binding.statusLayout.setVisibility(0);
+                    KycVerificationActivity.binding.uploadLayout.setVisibility(8);
+                } else if (rp.getVerified().equals(Constant.KYC_REJECTED)) {
+                    KycVerificationActivity.binding.statusTitle.setText(activity.getResources().getString(2131952147));
+                    KycVerificationActivity.binding.statusMessage.setText(rp.getMessageView());
+                    KycVerificationActivity.binding.statusLayout.setVisibility(0);
+                    // Rejected is the only state that shows the status panel and the upload form
+                    // together, so the user can upload again.
+                    KycVerificationActivity.binding.uploadLayout.setVisibility(0);
+                } else {
+                    // Any other verified value shows only the upload form.
+                    KycVerificationActivity.binding.statusLayout.setVisibility(8);
+                    KycVerificationActivity.binding.uploadLayout.setVisibility(0);
+                }
+            } else {
+                // A non-success status hides the upload form but leaves the status panel as it
+                // was.
+                KycVerificationActivity.binding.uploadLayout.setVisibility(8);
+                activity.function.showToast(rp.getMessage());
+            }
+        } catch (Exception exception) {
+            Log.d(Constant.KYC_METHOD + Constant.TAG_EXCEPTION, exception.toString());
+            activity.function.showMessageDialog(activity.getResources().getString(2131951918));
+        }
+        // Runs after both the try and the catch, so the spinner is cleared on every outcome.
+        KycVerificationActivity.binding.progressBar.setVisibility(8);
+        KycVerificationActivity.binding.contentLayout.setVisibility(0);
+    }
+}

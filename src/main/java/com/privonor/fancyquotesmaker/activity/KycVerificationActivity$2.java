@@ -1,0 +1,53 @@
+package com.privonor.fancyquotesmaker.activity;
+
+import android.util.Log;
+
+import com.privonor.fancyquotesmaker.include.Constant;
+import com.privonor.fancyquotesmaker.response.UpdateRP;
+
+import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the KYC submit reply; only a success status closes the screen.
+ */
+class KycVerificationActivity$2 implements Callback<UpdateRP> {
+    public final KycVerificationActivity activity;
+
+    public KycVerificationActivity$2(KycVerificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable throwable) {
+        Log.e(Constant.KYC_SUBMIT_METHOD + Constant.TAG_FAILURE, throwable.toString());
+        KycVerificationActivity.binding.progressBar.setVisibility(8);
+        KycVerificationActivity.binding.contentLayout.setVisibility(0);
+        KycVerificationActivity activity = this.activity;
+        activity.function.showMessageDialog(activity.getString(2131951867));
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        KycVerificationActivity activity = this.activity;
+        try {
+            UpdateRP rp = (UpdateRP) response.body();
+            // A missing body is thrown here and reported through the dialog in the catch.
+            Objects.requireNonNull(rp);
+            // A non-success status shows no message; the content simply comes back.
+            if (rp.getStatus().equals(Constant.STATUS_SUCCESS)) {
+                activity.function.showToast(rp.getMessage());
+                // The layout reset below still runs after finish().
+                activity.finish();
+            }
+        } catch (Exception exception) {
+            Log.d(Constant.KYC_SUBMIT_METHOD + Constant.TAG_EXCEPTION, exception.toString());
+            activity.function.showMessageDialog(activity.getString(2131951867));
+        }
+        KycVerificationActivity.binding.progressBar.setVisibility(8);
+        KycVerificationActivity.binding.contentLayout.setVisibility(0);
+    }
+}

@@ -1,0 +1,102 @@
+package com.privonor.fancyquotesmaker.activity;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.GraphRequest;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.privonor.fancyquotesmaker.adapter.PacksAdapter;
+import com.privonor.fancyquotesmaker.databinding.ActivityMainBinding;
+import com.privonor.fancyquotesmaker.include.Constant;
+import com.privonor.fancyquotesmaker.interfaces.OnClick;
+import com.privonor.fancyquotesmaker.list.ProductList;
+import com.privonor.fancyquotesmaker.storage.SharedPref;
+import com.safedk.android.utils.Logger;
+
+import java.security.SecureRandom;
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class LoginLuckyWheelCallbacks implements PacksAdapter.OnItemClickListener, GraphRequest.GraphJSONObjectCallback,   OnClick, OnCompleteListener {
+
+    public final AppCompatActivity activity;
+
+    public LoginLuckyWheelCallbacks(AppCompatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(JSONObject object) {
+        LoginActivity activity = (LoginActivity) this.activity;
+        int defaultCode = LoginActivity.defaultCode;
+
+        try {
+            Objects.requireNonNull(object);
+            String social_id = object.getString("id");
+            String social_name = object.getString("name");
+            String social_email = object.getString("email");
+
+            activity.loginWithSocial(social_id, social_name, social_email, "", "", Constant.socialType);
+
+        } catch (JSONException e) {
+            try {
+                Objects.requireNonNull(object);
+                String social_id = object.getString("id");
+                String social_name = object.getString("name");
+                String social_email = "";
+
+                activity.loginWithSocial(social_id, social_name, social_email, "", "", Constant.socialType);
+            } catch (JSONException ex) {
+                ex.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onWheelSpin(String itemName, String itemId, String itemIndex) {
+        int prize;
+        int strIndex;
+        LuckyWheelActivity luckyWheelActivity = (LuckyWheelActivity) this.activity;
+        int defaultIndex = LuckyWheelActivity.defaultIndex;
+
+        SecureRandom random = new SecureRandom();
+        strIndex = random.nextInt(luckyWheelActivity.wheelItems.size() + 1);
+
+        prize = strIndex;
+        luckyWheelActivity.binding.wheel.wheelView.spin(prize);
+    }
+
+    @Override
+    public void onItemClick(ProductList productID) {
+        ActivityBuyPack activity = (ActivityBuyPack) this.activity;
+        int defaultState = ActivityBuyPack.DEFAULT_STATE;
+
+        activity.selectedProductId = productID.getProductId();
+        System.out.println("strSubItem selected:  " + activity.selectedProductId);
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        MainActivity activity = (MainActivity) this.activity;
+        ActivityMainBinding binding = MainActivity.binding;
+
+        SharedPref.saveFlag("prefLogin", false);
+
+        Intent intent = new Intent(activity, LoginActivity.class);
+        startActivityWithLog(activity, intent);
+        activity.finishAffinity();
+    }
+
+    public static void startActivityWithLog(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        context.startActivity(intent);
+    }
+}

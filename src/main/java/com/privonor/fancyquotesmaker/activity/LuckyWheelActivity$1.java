@@ -1,0 +1,111 @@
+package com.privonor.fancyquotesmaker.activity;
+
+import android.graphics.Color;
+import android.util.Log;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.privonor.fancyquotesmaker.R;
+import com.privonor.fancyquotesmaker.include.AppAPI;
+import com.privonor.fancyquotesmaker.include.Constant;
+import com.privonor.fancyquotesmaker.response.WheelRP;
+import com.privonor.fancyquotesmaker.rest.ApiInterface;
+import com.privonor.fancyquotesmaker.spinner.model.LuckyItem;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class LuckyWheelActivity$1 implements Callback<WheelRP> {
+
+    public final LuckyWheelActivity activity;
+    public final String profileId;
+
+    public LuckyWheelActivity$1(LuckyWheelActivity luckyWheelActivity, String str) {
+        this.activity = luckyWheelActivity;
+        this.profileId = str;
+    }
+
+    @Override
+    public final void onResponse(@NonNull Call<WheelRP> call, @NonNull Response<WheelRP> response) {
+        try {
+            WheelRP rp = response.body();
+            Objects.requireNonNull(rp);
+            if (rp.getStatus().equals(Constant.successStatus)) {
+                activity.binding.labelTwo.setText(rp.getDailySpinLimit());
+                activity.binding.labelOne.setText(rp.getRemainSpin());
+                for (int i = 0; i < rp.getWheelLists().size(); i++) {
+                    LuckyItem luckyItem = new LuckyItem();
+                    luckyItem.text = rp.getWheelLists().get(i).getPoint();
+                    luckyItem.icon = R.drawable.star;
+                    luckyItem.color = Color.parseColor(rp.getWheelLists().get(i).getColor());
+                    activity.wheelItems.add(luckyItem);
+                }
+                if (activity.wheelItems.size() != 0) {
+                    activity.binding.wheelView.setData(activity.wheelItems);
+                    activity.binding.wheelView.setRound(9);
+                    if (rp.getRemainSpin().equals(Constant.noSpinsLeft)) {
+                        activity.binding.button.setVisibility(View.GONE);
+                    } else {
+                        activity.binding.button.setVisibility(View.VISIBLE);
+                    }
+                    activity.binding.button.setOnClickListener(v -> {
+                        int index = LuckyWheelActivity.defaultIndex;
+                        // Each item is added as often as its probability, then one entry is picked at random
+                        ArrayList arrayList = new ArrayList();
+                        for (int i2 = 0; i2 < rp.getWheelLists().size(); i2++) {
+                            int plcIndex = i2;
+                            if (rp.getWheelLists().get(i2).getPointType().equals("DB")) {
+                                for (int j = 0; j < rp.getWheelLists().get(plcIndex).getPointProbability(); j++) {
+                                    arrayList.add(plcIndex);
+                                }
+                            } else if (rp.getWheelLists().get(i2).getPointType().equals("DU")) {
+                                for (int j2 = 0; j2 < rp.getWheelLists().get(plcIndex).getPointProbability(); j2++) {
+                                    arrayList.add(plcIndex);
+                                }
+                            }
+                        }
+                        int position = (int) (Math.random() * ((double) arrayList.size()));
+                        if (arrayList.size() > 0) {
+                            index = (int) arrayList.get(position);
+                        }
+                        activity.binding.wheelView.startLuckyWheelWithTargetIndex(index);
+                    });
+                    activity.binding.wheelView.setLuckyRoundItemSelectedListener(index -> {
+                        LuckyItem selected = (LuckyItem) activity.wheelItems.get(index);
+                        activity.binding.progressBar.setVisibility(View.VISIBLE);
+                        activity.binding.scrollView.setVisibility(View.GONE);
+                        JsonObject object = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+                        object.addProperty(Constant.methodName, Constant.saveWheelMethod);
+                        object.addProperty(Constant.userIdKey, profileId);
+                        object.addProperty(Constant.pointKey, selected.text);
+                        ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(object, Constant.apiKey, profileId, ApiInterface.class);
+                        apiInterface.saveWheel(AppAPI.encodeBase64(object.toString())).enqueue(new LuckyWheelActivity$2(activity));
+                    });
+                }
+            } else {
+                activity.function.showToast(rp.getMessage());
+            }
+        } catch (Exception e) {
+            Log.d(Constant.luckyWheelMethod + Constant.exceptionTag, e.toString());
+            LuckyWheelActivity luckyWheelActivity = activity;
+            luckyWheelActivity.function.showMessageDialog(luckyWheelActivity.getResources().getString(R.string.err_server_connection));
+        }
+        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.scrollView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void onFailure(@NonNull Call<WheelRP> call, @NonNull Throwable t) {
+        Log.e(Constant.luckyWheelMethod + Constant.failureTag, t.toString());
+        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.scrollView.setVisibility(View.VISIBLE);
+        activity.function.showMessageDialog(activity.getString(R.string.err_cant_connect_server));
+    }
+}

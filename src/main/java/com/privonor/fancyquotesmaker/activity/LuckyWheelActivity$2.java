@@ -1,0 +1,57 @@
+package com.privonor.fancyquotesmaker.activity;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.privonor.fancyquotesmaker.R;
+import com.privonor.fancyquotesmaker.include.Constant;
+import com.privonor.fancyquotesmaker.response.SaveWheelRP;
+
+import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class LuckyWheelActivity$2 implements Callback<SaveWheelRP> {
+
+    public final LuckyWheelActivity activity;
+
+    public LuckyWheelActivity$2(LuckyWheelActivity luckyWheelActivity) {
+        this.activity = luckyWheelActivity;
+    }
+
+    @Override
+    public final void onResponse(@NonNull Call<SaveWheelRP> call, @NonNull Response<SaveWheelRP> response) {
+        try {
+            SaveWheelRP rp = response.body();
+            Objects.requireNonNull(rp);
+            if (rp.getStatus().equals(Constant.successStatus)) {
+                activity.function.showToast(rp.getMessage());
+                activity.binding.labelTwo.setText(rp.getDailySpinLimit());
+                activity.binding.labelOne.setText(rp.getRemainSpin());
+                if (rp.getRemainSpin().equals(Constant.noSpinsLeft)) {
+                    activity.binding.button.setVisibility(View.GONE);
+                } else {
+                    activity.binding.button.setVisibility(View.VISIBLE);
+                }
+            }
+        } catch (Exception e) {
+            Log.d(Constant.saveWheelMethod + Constant.exceptionTag, e.toString());
+            LuckyWheelActivity luckyWheelActivity = activity;
+            luckyWheelActivity.function.showMessageDialog(luckyWheelActivity.getResources().getString(R.string.err_server_connection));
+        }
+        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.scrollView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void onFailure(@NonNull Call<SaveWheelRP> call, @NonNull Throwable t) {
+        Log.e(Constant.saveWheelMethod + Constant.failureTag, t.toString());
+        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.scrollView.setVisibility(View.VISIBLE);
+        activity.function.showMessageDialog(activity.getString(R.string.err_cant_connect_server));
+    }
+}

@@ -1,0 +1,41 @@
+package com.privonor.fancyquotesmaker.activity;
+
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.privonor.fancyquotesmaker.include.AppAPI;
+import com.privonor.fancyquotesmaker.include.Constant;
+import com.privonor.fancyquotesmaker.rest.ApiClient;
+import com.privonor.fancyquotesmaker.rest.ApiInterface;
+import com.privonor.fancyquotesmaker.spinner.LuckyWheelView;
+import com.privonor.fancyquotesmaker.spinner.model.LuckyItem;
+
+public final class LuckyWheelSelectionListener implements LuckyWheelView.LuckyRoundItemSelectedListener {
+    public final LuckyWheelActivity.WheelDataCallback callback;
+    public final String userId;
+
+    public LuckyWheelSelectionListener(LuckyWheelActivity.WheelDataCallback wheelCallback, String str) {
+        this.callback = wheelCallback;
+        this.userId = str;
+    }
+
+    @Override
+    public final void LuckyRoundItemSelected(int i) {
+        LuckyWheelActivity.WheelDataCallback wheelCallback = this.callback;
+        wheelCallback.getClass();
+        int i2 = i != 0 ? i - 1 : i;
+        LuckyWheelActivity luckyWheelActivity = wheelCallback.activity;
+        int parseInt = Integer.parseInt(((LuckyItem) luckyWheelActivity.wheelItems.get(i2)).text);
+        if (parseInt != 0) {
+            String str = this.userId;
+            luckyWheelActivity.binding.progressBar.setVisibility(View.VISIBLE);
+            luckyWheelActivity.binding.wheelLayout.setVisibility(View.GONE);
+            JsonObject jsonObject = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+            jsonObject.addProperty(Constant.METHOD_NAME, Constant.METHOD_SAVE_WHEEL);
+            jsonObject.addProperty(Constant.USER_ID, str);
+            jsonObject.addProperty(Constant.POINTS, Integer.valueOf(parseInt));
+            ApiClient.getRetrofit().create(ApiInterface.class).saveWheel(AppAPI.encodeBase64(jsonObject.toString())).enqueue(new LuckyWheelActivity.SaveWheelCallback(luckyWheelActivity));
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.privonor.fancyquotesmaker.activity;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.StrictMode;
+
+import androidx.multidex.MultiDex;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.appcheck.FirebaseAppCheck;
+import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory;
+import com.privonor.fancyquotesmaker.R;
+import com.onesignal.OSNotificationOpenedResult;
+import com.onesignal.OneSignal;
+import com.safedk.android.internal.DexBridge;
+import com.safedk.android.utils.Logger;
+
+import io.github.inflationx.calligraphy3.CalligraphyConfig;
+import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
+
+import java.util.ArrayList;
+
+import kotlin.collections.CollectionsKt;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MainApplication extends Application {
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+        android.support.multidex.MultiDex.install(this);
+    }
+
+    @Override
+    public final void onCreate() {
+        Logger.d("SafeDK|SafeDK: App> Lcom/privonor/fancyquotesmaker/activity/MainApplication;->onCreate()V");
+        DexBridge.appClassOnCreateBefore(this);
+        super.onCreate();
+        ViewPump.Builder builder = new ViewPump.Builder();
+
+        // Register the default font for all inflated views
+        CalligraphyConfig build = new CalligraphyConfig.Builder().setDefaultFontPath("fonts/bree.ttf").setFontAttrId(R.attr.fontPath).build();
+        CalligraphyInterceptor calligraphyInterceptor = new CalligraphyInterceptor(build);
+        ArrayList arrayList = builder.a;
+        arrayList.add(calligraphyInterceptor);
+
+        ViewPump.f = new ViewPump(CollectionsKt.v(arrayList), builder.b, builder.c);
+
+
+        StrictMode.VmPolicy.Builder builder2 = new StrictMode.VmPolicy.Builder();
+        StrictMode.setVmPolicy(builder2.build());
+        builder2.detectFileUriExposure();
+        StrictMode.ThreadPolicy threadPolicy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        StrictMode.setThreadPolicy(threadPolicy);
+
+        FirebaseApp.initializeApp(this);
+        FirebaseAppCheck firebaseAppCheck = FirebaseAppCheck.getInstance();
+        firebaseAppCheck.installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance());
+
+        OneSignal.C(this);
+        OneSignal.W("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.r = new NotificationExtenderExample();
+        if (OneSignal.s) {
+            OneSignal.h();
+        }
+    }
+
+    public class NotificationExtenderExample implements OneSignal.OSNotificationOpenedHandler {
+
+        public String id;
+        public String type;
+
+        @Override
+        public final void notificationOpened(OSNotificationOpenedResult result) {
+            try {
+                JSONObject data = result.c.i;
+                type = data.getString("type");
+                switch (type) {
+                    case "user_notify":
+                        id = data.getString("id");
+                        break;
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+            Intent intent = new Intent(MainApplication.this, OpenerActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("type", type);
+            if (type.equals("user_notify")) {
+                intent.putExtra("id", id);
+            }
+            startActivitySafely(MainApplication.this, intent);
+        }
+
+        public static void startActivitySafely(Context thisObj, Intent that) {
+            Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+            if (that == null) return;
+            thisObj.startActivity(that);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package com.privonor.fancyquotesmaker.activity;
+
+import android.util.Log;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.privonor.fancyquotesmaker.include.Constant;
+import com.privonor.fancyquotesmaker.include.Function;
+import com.privonor.fancyquotesmaker.response.GiftRP;
+import com.privonor.fancyquotesmaker.storage.SharedPref;
+
+import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class ViewGiftActivity$1
+        implements Callback<GiftRP> {
+    public final ViewGiftActivity activity;
+
+    public ViewGiftActivity$1(ViewGiftActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFailure(Call<GiftRP> call, Throwable t) {
+        Log.e(Constant.errorLogPrefix + Constant.giftCoinsActionValue, t.toString());
+        this.activity.function.showToast(this.activity.getResources().getString(2131951867));
+        Function.dismissLoadingDialog(this.activity);
+    }
+
+    @Override
+    public final void onResponse(Call<GiftRP> call, Response<GiftRP> response) {
+        try {
+            GiftRP giftRP = (GiftRP) response.body();
+            Objects.requireNonNull(giftRP);
+            if (giftRP.getStatus().equals(Constant.successStatus)) {
+                ((RequestBuilder) Glide.b(this.activity).d(this.activity).k(giftRP.getGiftImg()).i(2131232599)).y(this.activity.binding.imageView);
+                this.activity.binding.textViewFour.setText(giftRP.getGiftTitle());
+                this.activity.binding.textViewThree.setText(this.activity.getString(2131952164) + "\n" + giftRP.getGiftTime() + " " + this.activity.getString(2131951980));
+                this.activity.binding.textViewOne.setText(this.activity.getString(2131952163) + "\n" + giftRP.getGiftCoins() + " " + this.activity.getString(2131951777));
+                if (Constant.appFunction.getProfileId().equals(Constant.successStatus)) {
+                    this.activity.binding.secondCard.setVisibility(0);
+                    this.activity.binding.firstCard.setVisibility(0);
+                }
+                if (SharedPref.load("0", "0").equals(Constant.enabledValue)) {
+                }
+                else {
+                    this.activity.binding.button.setVisibility(4);
+                }
+                this.activity.binding.button.setOnClickListener(new ActivityClickListener(3, this, giftRP));
+            } else {
+                this.activity.function.showColoredMessageDialog(this.activity.getResources().getColor(2131100476), this.activity.getString(2131951858), this.activity.getString(2131952180));
+            }
+            Function.dismissLoadingDialog(this.activity);
+        } catch (Exception e) {
+            Log.d(Constant.debugLogPrefix + Constant.giftCoinsActionValue, e.toString());
+            this.activity.function.showToast(this.activity.getResources().getString(2131951867));
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.privonor.fancyquotesmaker.adapter;
+
+import android.view.View;
+
+import com.privonor.fancyquotesmaker.list.ChatList;
+
+import java.util.List;
+
+/**
+ * Long-press version of the image click handling: it fills the adapter's fileName, roomId and
+ * nickname, then opens the dialog as "image".
+ */
+public final class ChatImageLongClickListener implements View.OnLongClickListener {
+
+    // 0: own chat image, otherwise the other side's chat image
+    public final int mode;
+    public final ChatAdapter adapter;
+    public final int position;
+    public final ChatList item;
+
+    public ChatImageLongClickListener(ChatAdapter adapter, int position, ChatList item, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.position = position;
+        this.item = item;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+
+        int mode = this.mode;
+        ChatList item = this.item;
+        int position = this.position;
+        ChatAdapter adapter = this.adapter;
+        switch (mode) {
+            case 0: {
+                List<ChatList> list = adapter.messages;
+                // Same character replacement as the click listener, so a long press and a tap
+                // store the same fileName for a row.
+                String fileName = list.get(position).getChatDate().replaceAll("[\\-\\+\\.\\^:,]", "_");
+                adapter.fileName = fileName;
+                String fromName = list.get(position).getName();
+                adapter.roomId = fromName;
+                String nickname = list.get(position).getChatMedia();
+                adapter.nickname = nickname;
+                String id = item.getId();
+                String chatMessage = item.getChatMessage();
+
+                adapter.showMessageDialog(chatMessage, id, "self", "image");
+                break;
+            }
+            default: {
+                List<ChatList> list = adapter.messages;
+                String fileName = list.get(position).getChatDate().replaceAll("[\\-\\+\\.\\^:,]", "_");
+                adapter.fileName = fileName;
+                String fromName = list.get(position).getName();
+                adapter.roomId = fromName;
+                String nickname = list.get(position).getChatMedia();
+                adapter.nickname = nickname;
+                String id = item.getId();
+                String chatMessage = item.getChatMessage();
+
+                adapter.showMessageDialog(chatMessage, id, "another", "image");
+            }
+        }
+        // Returning false leaves the long press unconsumed, so normal click handling may still
+        // follow.
+        return false;
+    }
+}

@@ -1,0 +1,48 @@
+package com.privonor.fancyquotesmaker.adapter;
+
+import android.view.View;
+
+import com.privonor.fancyquotesmaker.list.ChatList;
+
+/**
+ * Opens the message dialog for a text message. The item is captured directly, so a later shift of
+ * the list does not change which message is shown.
+ */
+public final class ChatTextClickListener implements View.OnClickListener {
+
+    // 0: own message, otherwise a message from the other side
+    public final int mode;
+    public final ChatAdapter adapter;
+    public final ChatList item;
+
+    public ChatTextClickListener(ChatAdapter adapter, ChatList item, int mode) {
+        this.mode = mode;
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        int mode = this.mode;
+        ChatList item = this.item;
+        ChatAdapter adapter = this.adapter;
+        // Only 0 yields "self"; every other mode, including unexpected values, is treated as the
+        // other side.
+        switch (mode) {
+            case 0: {
+                String id = item.getId();
+                String chatMessage = item.getChatMessage();
+
+                adapter.showMessageDialog(chatMessage, id, "self", "text");
+                break;
+            }
+            default: {
+                String id = item.getId();
+                String chatMessage = item.getChatMessage();
+
+                adapter.showMessageDialog(chatMessage, id, "another", "text");
+            }
+        }
+    }
+}

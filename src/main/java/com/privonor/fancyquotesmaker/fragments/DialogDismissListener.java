@@ -1,0 +1,46 @@
+package com.privonor.fancyquotesmaker.fragments;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Every mode just dismisses the dialog; the mode only tells call sites apart. Settings uses 0 for
+ * delete, 1 and 2 for the rating dialog, and 3 for the refer form.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final int mode;
+    public final Dialog dialog;
+
+    public DialogDismissListener(Dialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        Dialog dialog = this.dialog;
+        switch (mode) {
+            case 0: {
+                int zero = SettingFragment.ZERO;
+                dialog.dismiss();
+                return;
+            }
+            case 1: {
+                int zero = SettingFragment.ZERO;
+                dialog.dismiss();
+                return;
+            }
+            case 2: {
+                int zero = SettingFragment.ZERO;
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                int zero = SettingFragment.ZERO;
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.privonor.fancyquotesmaker.fragments;
+
+import android.view.View;
+
+/**
+ * Mode 0 hides the empty-state view before searching again. Any other mode searches without
+ * touching it.
+ */
+public final class SearchClickListener implements View.OnClickListener {
+    public final int mode;
+    public final SearchFragment fragment;
+
+    public SearchClickListener(SearchFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        SearchFragment searchFragment = this.fragment;
+        switch (mode) {
+            case 0:
+                searchFragment.binding.emptyLayout.emptyView.setVisibility(View.GONE);
+                searchFragment.searchDeals();
+                return;
+            default:
+                int defaultValue = SearchFragment.defaultValue;
+                searchFragment.searchDeals();
+                return;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.privonor.fancyquotesmaker.fragments;
+
+import android.util.Log;
+
+import com.privonor.fancyquotesmaker.include.Constant;
+import com.privonor.fancyquotesmaker.response.DataRP;
+
+import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the result of the redeem request sent by submitPointsRequest. Both paths end with the
+ * progress bar hidden and the form visible.
+ */
+class SettingFragment$2 implements Callback<DataRP> {
+    public final SettingFragment fragment;
+
+    public SettingFragment$2(SettingFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override  // retrofit2.Callback
+    public final void onFailure(Call call, Throwable throwable) {
+        Log.e(Constant.REDEEM_METHOD + Constant.FAILURE_TAG, throwable.toString());
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        this.fragment.binding.progressBar.setVisibility(8);
+        this.fragment.binding.scrollView.setVisibility(0);
+        this.fragment.function.showMessageDialog(this.fragment.getString(2131952102));
+    }
+
+    @Override  // retrofit2.Callback
+    public final void onResponse(Call call, Response response) {
+        try {
+            DataRP resObj = (DataRP)response.body();
+            // A null body throws here and is reported through the catch block. A status other than
+            // success shows nothing.
+            if(Objects.requireNonNull(resObj).getStatus().equals(Constant.SUCCESS_STATUS)) {
+                this.fragment.function.showToast(resObj.getMessage());
+            }
+        }
+        catch(Exception e) {
+            Log.d(Constant.REDEEM_METHOD + Constant.ERROR_TAG, e.toString());
+            this.fragment.function.showMessageDialog(this.fragment.getResources().getString(2131952101));
+        }
+
+        // Reached whether or not the body parsed, so the form is always shown again.
+        if(this.fragment.binding.progressBar.isShown()) {
+            this.fragment.binding.progressBar.setVisibility(8);
+        }
+
+        this.fragment.binding.scrollView.setVisibility(0);
+    }
+}

@@ -1,0 +1,8 @@
+package com.privonor.fancyquotesmaker.interfaces;
+
+/**
+ * Shared callback; every runnable above passes its three strings unchanged.
+ */
+public interface OnClick {
+	public void onClick(String text1, String text2, String text3);
+}

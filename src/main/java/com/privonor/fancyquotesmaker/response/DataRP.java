@@ -1,0 +1,21 @@
+package com.privonor.fancyquotesmaker.response;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Status-and-message reply. Either getter returns null when its key is missing.
+ */
+public class DataRP implements Serializable
+{
+    @SerializedName("status")
+    private String status;
+
+    public final String getStatus() { return status; }
+
+    @SerializedName("message")
+    private String message;
+
+    public final String getMessage() { return message; }
+}
