@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.constraintlayout.core.state.b_2;
 
 import com.privonor.fancyquotesmaker.databinding.ActivityAboutUsBinding;
 import com.privonor.fancyquotesmaker.include.BannerAds;
 import com.privonor.fancyquotesmaker.include.Constant;
 import com.privonor.fancyquotesmaker.include.Function;
+import com.privonor.fancyquotesmaker.interfaces.OnClick;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
@@ -33,7 +33,7 @@ public class AboutUsActivity extends AppCompatActivity {
         }
         binding = ActivityAboutUsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        b_2 state = new b_2(2);
+        OnClick state = (title, message, time) -> {};
         Function helper = new Function(this, state);
         Function.prepareActivity(this);
         binding.toolbar.toolbar.setTitle(2131951711);

@@ -4,7 +4,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -13,10 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
-import com.google.android.gms.internal.play_billing.zzm;
-import com.google.android.gms.internal.play_billing.zzu;
 import com.google.android.material.button.MaterialButton;
-import com.google.common.collect.ImmutableList;
 import com.privonor.fancyquotesmaker.R;
 import com.privonor.fancyquotesmaker.adapter.PacksAdapter;
 import com.privonor.fancyquotesmaker.databinding.ActivityBuyCreditsBinding;
@@ -40,6 +36,7 @@ public class ActivityBuyPack extends AppCompatActivity implements View.OnClickLi
     public ArrayList productIds = new ArrayList<>();
     public ArrayList matchedDetails;
     public String selectedProductId = "None";
+    public static final int DEFAULT_STATE = 0;
 
     @Override
     public final void onProductDetailsReceived(ArrayList productDetails) {
@@ -52,18 +49,18 @@ public class ActivityBuyPack extends AppCompatActivity implements View.OnClickLi
             for (int i = 0; i < productIds.size(); i++) {
                 for (int j = 0; j < productDetails.size(); j++) {
                     ProductDetails productDetail = (ProductDetails) productDetails.get(j);
-                    List offerDetails = productDetail.i;
+                    List offerDetails = productDetail.getSubscriptionOfferDetails();
                     if (offerDetails != null) {
-                        ProductDetails.PricingPhase pricingPhase = (ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) offerDetails.get(0)).b.a.get(0);
-                        if (pricingPhase.c.equalsIgnoreCase((String) productIds.get(i))) {
+                        ProductDetails.PricingPhase pricingPhase = (ProductDetails.PricingPhase) ((ProductDetails.SubscriptionOfferDetails) offerDetails.get(0)).getPricingPhases().getPricingPhaseList().get(0);
+                        if (productDetail.getProductId().equalsIgnoreCase((String) productIds.get(i))) {
                             matchedDetails.add(productDetail);
                             ProductList productList = new ProductList();
                             productList.setPosition(count);
-                            productList.setProductId(productDetail.c);
-                            productList.setProductName(productDetail.f);
-                            productList.setPlanCode(pricingPhase.c);
-                            productList.setPrice(pricingPhase.a);
-                            productList.setPriceInfo(pricingPhase.b);
+                            productList.setProductId(productDetail.getProductId());
+                            productList.setProductName(productDetail.getName());
+                            productList.setPlanCode(pricingPhase.getBillingPeriod());
+                            productList.setPrice(pricingPhase.getFormattedPrice());
+                            productList.setPriceInfo(pricingPhase.getPriceCurrencyCode());
                             productLists.add(productList);
                             count++;
                             break;
@@ -87,6 +84,8 @@ public class ActivityBuyPack extends AppCompatActivity implements View.OnClickLi
             } catch (Exception e) {
                 Log.e(Constant.TAG, e.toString());
             }
+        } else {
+            helper.showToast(message);
         }
 
     }
@@ -105,7 +104,7 @@ public class ActivityBuyPack extends AppCompatActivity implements View.OnClickLi
                 if (matchedDetails != null) {
                     for (int i = 0; i < matchedDetails.size(); i++) {
                         ProductDetails productDetail = (ProductDetails) matchedDetails.get(i);
-                        if (productDetail.c.equalsIgnoreCase(selectedProductId)) {
+                        if (productDetail.getProductId().equalsIgnoreCase(selectedProductId)) {
                             itemPosition = i;
                             break;
                         }
@@ -118,92 +117,29 @@ public class ActivityBuyPack extends AppCompatActivity implements View.OnClickLi
                     InAppPacks iabHelper = this.billing;
                     ProductDetails matchedDetail = (ProductDetails) matchedDetails.get(itemPosition);
                     iabHelper.productDetails = matchedDetail;
-                    BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
-                    paramsBuilder.a = matchedDetail;
-                    if (matchedDetail.a() != null) {
-                        matchedDetail.a().getClass();
-                        paramsBuilder.b = matchedDetail.a().a;
-                    }
-                    paramsBuilder.b = ((ProductDetails.SubscriptionOfferDetails) matchedDetail.i.get(0)).a;
-                    zzm.zzc(paramsBuilder.a, "ProductDetails is required for constructing ProductDetailsParams.");
-                    zzm.zzc(paramsBuilder.b, "offerToken is required for constructing ProductDetailsParams.");
-                    ImmutableList productDetailsParamsList = ImmutableList.of(
-                            new BillingFlowParams.ProductDetailsParams(paramsBuilder)
-                    );
-                    BillingFlowParams.Builder builder = new BillingFlowParams.Builder();
-                    builder.a = new ArrayList(productDetailsParamsList);
-                    boolean hasProducts = !builder.a.isEmpty();
-                    if (!hasProducts) {
-                        throw new IllegalArgumentException("Details of the products must be provided.");
-                    }
-                    BillingFlowParams.ProductDetailsParams detailsParams = (BillingFlowParams.ProductDetailsParams) builder.a.get(0);
-                    for (int i = 0; i < builder.a.size(); i++) {
-                        BillingFlowParams.ProductDetailsParams detail = (BillingFlowParams.ProductDetailsParams) builder.a.get(i);
-                        if (detail == null) {
-                            throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
-                        }
-
-                        if (i != 0) {
-                            ProductDetails product = detail.a;
-                            if (!product.d.equals(detailsParams.a.d) && !product.d.equals("play_pass_subs")) {
-                                throw new IllegalArgumentException("All products should have same ProductType.");
-                            }
-                        }
-                    }
-
-                    String packageName = detailsParams.a.b.optString("packageName");
-
-                    for (BillingFlowParams.ProductDetailsParams paramsx : (ArrayList<BillingFlowParams.ProductDetailsParams>) builder.a) {
-                        if (!detailsParams.a.d.equals("play_pass_subs") && !paramsx.a.d.equals("play_pass_subs")
-                                && !packageName.equals(paramsx.a.b.optString("packageName"))) {
-                            throw new IllegalArgumentException("All products must have the same package name.");
-                        }
-                    }
-
-                    BillingFlowParams billingFlowParams = new BillingFlowParams();
-                    billingFlowParams.a = hasProducts && !((BillingFlowParams.ProductDetailsParams) builder.a.get(0)).a.b
-                            .optString("packageName").isEmpty();
-                    billingFlowParams.b = null;
-                    billingFlowParams.c = null;
-                    BillingFlowParams.SubscriptionUpdateParams.Builder updateBuilder = builder.b;
-                    updateBuilder.getClass();
-                    boolean oldSkuPurchaseInfo = !TextUtils.isEmpty(null) || !TextUtils.isEmpty(null);
-                    boolean noExternalTransactionId = TextUtils.isEmpty(null);
-                    if (oldSkuPurchaseInfo && !noExternalTransactionId) {
-                        throw new IllegalArgumentException("Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-                    }
-
-                    if (updateBuilder.a || oldSkuPurchaseInfo || !noExternalTransactionId) {
-                        BillingFlowParams.SubscriptionUpdateParams updateParams = new BillingFlowParams.SubscriptionUpdateParams();
-                        updateParams.a = null;
-                        updateParams.c = 0;
-                        updateParams.d = 0;
-                        updateParams.b = null;
-                        billingFlowParams.d = updateParams;
-                        billingFlowParams.f = new ArrayList();
-                        billingFlowParams.g = false;
-                        billingFlowParams.e = builder.a != null ? zzu.zzj(builder.a) : zzu.zzk();
-                        int responseCode = iabHelper.billingClient.launchBillingFlow(iabHelper.activity, billingFlowParams).a;
-                        switch (responseCode) {
-                            case 1:
-                                iabHelper.resultHandler.showMessage("Request Canceled");
-                                break;
-                            case 2:
-                                iabHelper.resultHandler.showMessage("Network error.");
-                                break;
-                            case 3:
-                                iabHelper.resultHandler.showMessage("Billing not supported for type of request");
-                                break;
-                            case 4:
-                            case 5:
-                            default:
-                                break;
-                            case 6:
-                                iabHelper.resultHandler.showMessage("Error completing request");
-                                break;
-                        }
-                    } else {
-                        throw new IllegalArgumentException("Old SKU purchase information(token/id) or original external transaction id must be provided.");
+                    BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                    paramsBuilder.setProductDetails(matchedDetail);
+                    paramsBuilder.setOfferToken(((ProductDetails.SubscriptionOfferDetails) matchedDetail.getSubscriptionOfferDetails().get(0)).getOfferToken());
+                    List productDetailsParamsList = Collections.singletonList(paramsBuilder.build());
+                    BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList).build();
+                    int responseCode = iabHelper.billingClient.launchBillingFlow(iabHelper.activity, billingFlowParams).getResponseCode();
+                    switch (responseCode) {
+                        case 1:
+                            iabHelper.resultHandler.showMessage("Request Canceled");
+                            break;
+                        case 2:
+                            iabHelper.resultHandler.showMessage("Network error.");
+                            break;
+                        case 3:
+                            iabHelper.resultHandler.showMessage("Billing not supported for type of request");
+                            break;
+                        case 4:
+                        case 5:
+                        default:
+                            break;
+                        case 6:
+                            iabHelper.resultHandler.showMessage("Error completing request");
+                            break;
                     }
                 }
             } else {
@@ -241,10 +177,10 @@ public class ActivityBuyPack extends AppCompatActivity implements View.OnClickLi
             inAppPacks.resultHandler = this;
         }
 
-        if (inAppPacks.detailsListener == null) {
-            inAppPacks.detailsListener = this;
+        if (inAppPacks.productDetailsListener == null) {
+            inAppPacks.productDetailsListener = this;
         }
-        inAppPacks.billingClient.f(inAppPacks);
+        inAppPacks.billingClient.startConnection(inAppPacks);
 
         if (Constant.billingLoading) {
             binding.scrollView.setVisibility(View.GONE);
@@ -257,7 +193,7 @@ public class ActivityBuyPack extends AppCompatActivity implements View.OnClickLi
         if (billing != null) {
             try {
                 if (billing.billingClient != null) {
-                    billing.billingClient.b();
+                    billing.billingClient.endConnection();
                 }
             } catch (Exception e) {
                 Log.e(Constant.TAG, e.toString());

@@ -51,7 +51,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 notificationActivity.binding.progressBar.setVisibility(View.VISIBLE);
                 notificationActivity.binding.contentLayout.setVisibility(View.GONE);
                 JsonObject jsonObject = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
-                jsonObject.addProperty(Constant.METHOD_NAME, Constant.METHOD_NOTIFICATION_VIEW);
+                jsonObject.addProperty(Constant.METHOD_NAME, Constant.removeNotificationMethod);
                 ((ApiInterface) com.android.billingclient.api.a_2.m(jsonObject, Constant.NOTIFICATION_ID, notificationId, ApiInterface.class)).viewNotification(AppAPI.encodeBase64(jsonObject.toString())).enqueue(new NotificationActivity.ViewNotificationCallback(notificationActivity));
                 return;
             case 2:
@@ -64,7 +64,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ViewGiftActivity viewGiftActivity = giftCallback.activity;
                 if (viewGiftActivity.function.isNetworkConnected() && !giftRP.getGiftLink().equals("")) {
                     safeStartActivity(viewGiftActivity, new Intent("android.intent.action.VIEW", Uri.parse(giftRP.getGiftLink())));
-                    viewGiftActivity.binding.giftButton.setVisibility(View.INVISIBLE);
+                    viewGiftActivity.binding.dailyDetailBtnClaim.setVisibility(View.INVISIBLE);
                     if (Constant.settings.getGiftTimerStatus().equals(Constant.ENABLED)) {
                         int minutes = Integer.parseInt(giftRP.getGiftTime());
                         viewGiftActivity.countDownTimer = new ViewGiftActivity.GiftCallback.GiftTimer(giftCallback, minutes * 60000L).start();

@@ -10,9 +10,9 @@ public final class CouponClickListener implements android.view.View.OnClickListe
     public final String requiredCoins;
     public final String couponCode;
     public final String endpoint;
-    public final com.privonor.fancyquotesmaker.activity.ViewCouponActivity$2 owner;
+    public final com.privonor.fancyquotesmaker.activity.ViewCouponActivity.CouponDetailCallback owner;
 
-    public CouponClickListener(com.privonor.fancyquotesmaker.activity.ViewCouponActivity$2 adapter, int coins, String requiredCoins, String couponCode, String endpoint) {
+    public CouponClickListener(com.privonor.fancyquotesmaker.activity.ViewCouponActivity.CouponDetailCallback adapter, int coins, String requiredCoins, String couponCode, String endpoint) {
         owner = adapter;
         this.coins = coins;
         this.requiredCoins = requiredCoins;
@@ -34,9 +34,9 @@ public final class CouponClickListener implements android.view.View.OnClickListe
             activity.getClass();
 
             // The content is hidden and the progress bar shown before the request goes out.
-            // ViewCouponActivity$3 receives the outcome.
-            com.privonor.fancyquotesmaker.activity.ViewCouponActivity.binding.progressBar.setVisibility(android.view.View.VISIBLE);
-            com.privonor.fancyquotesmaker.activity.ViewCouponActivity.binding.scrollView.setVisibility(android.view.View.GONE);
+            // DataCallback receives the outcome, as for an unlock.
+            com.privonor.fancyquotesmaker.activity.ViewCouponActivity.binding.viewProgress.setVisibility(android.view.View.VISIBLE);
+            com.privonor.fancyquotesmaker.activity.ViewCouponActivity.binding.scroll.setVisibility(android.view.View.GONE);
 
 
             com.google.gson.JsonObject parameters = (com.google.gson.JsonObject) com.android.billingclient.api.a_2.i(new com.google.gson.Gson());
@@ -48,7 +48,7 @@ public final class CouponClickListener implements android.view.View.OnClickListe
             // The request body is the JSON parameters passed through AppAPI.encodeBase64, not the
             // raw JSON.
             apiInterface.data(com.privonor.fancyquotesmaker.include.AppAPI.encodeBase64(parameters.toString()))
-                    .enqueue(new com.privonor.fancyquotesmaker.activity.ViewCouponActivity$3(activity));
+                    .enqueue(new com.privonor.fancyquotesmaker.activity.DataCallback(activity));
 
         } else {
             activity.function.showMessageDialog(activity.getString(com.privonor.fancyquotesmaker.R.string.message_enough_coin));

@@ -14,8 +14,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the unlock reply for ViewCouponActivity. Views are reached through the static binding,
- * so they belong to whichever instance last ran onCreate. The activity field is used only for
+ * Handles the unlock and buy-with-coins replies for ViewCouponActivity. Views are reached
+ * through the static binding, so they belong to whichever instance last ran onCreate. The activity field is used only for
  * strings and dialogs.
  */
 class DataCallback implements Callback<DataRP> {
@@ -35,12 +35,12 @@ class DataCallback implements Callback<DataRP> {
             // price. The second button, code text and scratch card are shown; the first button and
             // animation are hidden.
             if (rp.getStatus().equals(Constant.successStatus)) {
-                ViewCouponActivity.binding.firstButton.setVisibility(View.GONE);
-                ViewCouponActivity.binding.secondButton.setVisibility(View.VISIBLE);
+                ViewCouponActivity.binding.btnVisitOffer.setVisibility(View.GONE);
+                ViewCouponActivity.binding.btnDone.setVisibility(View.VISIBLE);
 
-                ViewCouponActivity.binding.animationView.setVisibility(View.GONE);
-                ViewCouponActivity.binding.textViewOne.setVisibility(View.VISIBLE);
-                ViewCouponActivity.binding.scratchView.setVisibility(View.VISIBLE);
+                ViewCouponActivity.binding.lottieAnimation.setVisibility(View.GONE);
+                ViewCouponActivity.binding.vouchersDetailTvVoucherCode.setVisibility(View.VISIBLE);
+                ViewCouponActivity.binding.viewScratch.setVisibility(View.VISIBLE);
             } else {
                 // On a non-success status the server's own message is shown instead of a fixed
                 // string.
@@ -52,15 +52,15 @@ class DataCallback implements Callback<DataRP> {
         }
         // Runs after success, non-success and exceptions alike, so loading never stays visible
         // after a response.
-        ViewCouponActivity.binding.progressBar.setVisibility(View.GONE);
-        ViewCouponActivity.binding.scrollView.setVisibility(View.VISIBLE);
+        ViewCouponActivity.binding.viewProgress.setVisibility(View.GONE);
+        ViewCouponActivity.binding.scroll.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void onFailure(Call<DataRP> call, Throwable t) {
         Log.e(Constant.unlockCouponMethod + Constant.failureTag, t.toString());
-        ViewCouponActivity.binding.progressBar.setVisibility(View.GONE);
-        ViewCouponActivity.binding.scrollView.setVisibility(View.VISIBLE);
+        ViewCouponActivity.binding.viewProgress.setVisibility(View.GONE);
+        ViewCouponActivity.binding.scroll.setVisibility(View.VISIBLE);
         activity.function.showMessageDialog(activity.getString(R.string.coupon_error));
     }
 }

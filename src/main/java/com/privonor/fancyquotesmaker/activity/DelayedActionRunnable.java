@@ -23,7 +23,7 @@ public final class DelayedActionRunnable implements Runnable {
                 ((PacksAdapter) this.target).notifyDataSetChanged();
                 return;
             default:
-                ((MainActivity) this.target).backPressedOnce = false;
+                ((MainActivity) this.target).exitPending = false;
                 return;
         }
     }

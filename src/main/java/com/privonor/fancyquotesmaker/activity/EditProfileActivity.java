@@ -21,6 +21,7 @@ import com.privonor.fancyquotesmaker.include.AppAPI;
 import com.privonor.fancyquotesmaker.include.BannerAds;
 import com.privonor.fancyquotesmaker.include.Constant;
 import com.privonor.fancyquotesmaker.include.Function;
+import com.privonor.fancyquotesmaker.interfaces.OnClick;
 import com.privonor.fancyquotesmaker.response.ProfileRP;
 import com.privonor.fancyquotesmaker.response.UpdateRP;
 import com.privonor.fancyquotesmaker.rest.ApiInterface;
@@ -81,8 +82,8 @@ public class EditProfileActivity extends AppCompatActivity {
 
             selectedImages = result.getParcelableArrayListExtra("ImagePickerImages");
             if (selectedImages.size() != 0) {
-                Uri imageUri = Uri.fromFile(new File(((Image) selectedImages.get(0)).e));
-                imagePath = ((Image) selectedImages.get(0)).e;
+                Uri imageUri = Uri.fromFile(new File(((Image) selectedImages.get(0)).getPath()));
+                imagePath = ((Image) selectedImages.get(0)).getPath();
                 new CropImage.ActivityBuilder(imageUri).start(this);
             }
         }
@@ -117,7 +118,7 @@ public class EditProfileActivity extends AppCompatActivity {
         binding = ActivityEditProfileBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        androidx.constraintlayout.core.state.b_2 constraintState = new androidx.constraintlayout.core.state.b_2(3);
+        OnClick constraintState = (title, message, time) -> {};
         function = new Function(EditProfileActivity.this, constraintState);
 
         binding.toolbar.view.setTitle(getResources().getString(R.string.edit_profile));
@@ -218,7 +219,7 @@ public class EditProfileActivity extends AppCompatActivity {
         binding.layout.setOnClickListener(v -> Function.checkPermission(EditProfileActivity.this, this::openImagePicker, function));
 
         //load banner ads
-        BannerAds.showBanner(EditProfileActivity.this, binding.bannerAd.view);
+        BannerAds.showBanner(EditProfileActivity.this, binding.bannerAd.adContainer);
 
     }
 
@@ -237,28 +238,28 @@ public class EditProfileActivity extends AppCompatActivity {
     public final void openImagePicker() {
         ImagePicker.Builder builder = ImagePicker.with(this);
 
-        builder.a.k = true;
+        builder.setFolderMode(true);
 
         String headerTitle = getResources().getString(R.string.select_image);
-        builder.a.o = headerTitle;
+        builder.setFolderTitle(headerTitle);
 
         String snackBarTitle = getResources().getString(R.string.app_name);
-        builder.a.p = snackBarTitle;
+        builder.setImageTitle(snackBarTitle);
 
         String snackBarActionTitle = "#FF5722";
-        builder.a.d = snackBarActionTitle;
+        builder.setToolbarColor(snackBarActionTitle);
 
         String color = "#FF5722";
-        builder.a.c = color;
+        builder.setStatusBarColor(color);
 
         String doneBarColor = "#FF5722";
-        builder.a.g = doneBarColor;
+        builder.setProgressBarColor(doneBarColor);
 
-        builder.a.j = false;
+        builder.setMultipleMode(false);
 
-        builder.a.l = false;
+        builder.setShowCamera(false);
 
-        builder.a.u = 777;
+        builder.setRequestCode(777);
 
         builder.start();
     }

@@ -39,14 +39,14 @@ class EmailLoginCallback implements Callback<LoginRP> {
                 activity.appFunction.showToast(loginRP.getMessage());
 
                 // OneSignal Tags
-                OneSignal.U(Constant.dailyNotification, loginRP.getProfileId());
+                OneSignal.sendTag(Constant.dailyNotification, loginRP.getProfileId());
                 Objects.requireNonNull(osDeviceState);
-                OneSignal.U(Constant.playerId, osDeviceState.a);
+                OneSignal.sendTag(Constant.playerId, osDeviceState.getUserId());
 
                 activity.navigateToOpener();
 
             } else {
-                activity.googleSignInClient.signOut().addOnCompleteListener(activity, new androidx.constraintlayout.core.state.b_2(1));
+                activity.googleSignInClient.signOut().addOnCompleteListener(activity, task -> { });
 
                 activity.binding.progressBar.setVisibility(View.GONE);
                 activity.binding.formLayout.setVisibility(View.VISIBLE);

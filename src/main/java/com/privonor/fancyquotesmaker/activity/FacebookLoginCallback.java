@@ -16,13 +16,12 @@ class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
     @Override
     public void onSuccess(LoginResult loginResult) {
-        AccessToken accessToken = loginResult.a;
+        AccessToken accessToken = loginResult.getAccessToken();
 
         LoginLuckyWheelCallbacks graphCallback = new LoginLuckyWheelCallbacks(activity);
-        com.facebook.b_2 requestCallback = new com.facebook.b_2(graphCallback, 2);
-        GraphRequest request = new GraphRequest(accessToken, "me", null, null, requestCallback);
-        request.d = com.android.billingclient.api.a_2.c("fields", "id,name,email");
-        request.d();
+        GraphRequest request = GraphRequest.newMeRequest(accessToken, graphCallback);
+        request.setParameters(com.android.billingclient.api.a_2.c("fields", "id,name,email"));
+        request.executeAsync();
     }
 
     @Override

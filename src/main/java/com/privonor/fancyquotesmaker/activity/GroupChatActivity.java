@@ -25,6 +25,7 @@ import com.privonor.fancyquotesmaker.include.AppAPI;
 import com.privonor.fancyquotesmaker.include.BannerAds;
 import com.privonor.fancyquotesmaker.include.Constant;
 import com.privonor.fancyquotesmaker.include.Function;
+import com.privonor.fancyquotesmaker.interfaces.OnClick;
 import com.privonor.fancyquotesmaker.response.ChatRP;
 import com.privonor.fancyquotesmaker.response.SendImageRP;
 import com.privonor.fancyquotesmaker.response.SendTextRP;
@@ -56,7 +57,7 @@ public class GroupChatActivity extends AppCompatActivity {
     public LayoutAnimationController layoutAnimation;
     public ArrayList messages;
     public Function function;
-    public androidx.constraintlayout.core.state.b_2 constraintState;
+    public OnClick constraintState;
     public String imagePath = "";
     public ArrayList selectedImages;
 
@@ -89,8 +90,8 @@ public class GroupChatActivity extends AppCompatActivity {
 
             selectedImages = result.getParcelableArrayListExtra("ImagePickerImages");
             if (selectedImages.size() != 0) {
-                Uri imageUri = Uri.fromFile(new File(((Image) selectedImages.get(0)).e));
-                imagePath = ((Image) selectedImages.get(0)).e;
+                Uri imageUri = Uri.fromFile(new File(((Image) selectedImages.get(0)).getPath()));
+                imagePath = ((Image) selectedImages.get(0)).getPath();
                 new CropImage.ActivityBuilder(imageUri).start(this);
             }
         }
@@ -143,7 +144,7 @@ public class GroupChatActivity extends AppCompatActivity {
 
         selectedImages = new ArrayList();
 
-        constraintState = new androidx.constraintlayout.core.state.b_2(4);
+        constraintState = (text1, text2, text3) -> { };
         function = new Function(GroupChatActivity.this, constraintState);
 
         binding.toolbar.view.setTitle(R.string.group_chat);
@@ -201,16 +202,17 @@ public class GroupChatActivity extends AppCompatActivity {
         });
 
         //load banner ads
-        BannerAds.showBanner(GroupChatActivity.this, binding.bannerAd.view);
+        BannerAds.showBanner(GroupChatActivity.this, binding.bannerAd.adContainer);
     }
 
     @Override
     public final void onResume() {
         if (function.isNetworkConnected()) {
             String profileId = function.getProfileId();
+            binding.noInternet.noInternetLl.setVisibility(View.GONE);
             loadChat(profileId);
         } else {
-            binding.noInternet.view.setVisibility(View.VISIBLE);
+            binding.noInternet.noInternetLl.setVisibility(View.VISIBLE);
         }
         super.onResume();
     }
@@ -224,28 +226,28 @@ public class GroupChatActivity extends AppCompatActivity {
     private void openImagePicker() {
         ImagePicker.Builder builder = ImagePicker.with(this);
 
-        builder.a.k = true;
+        builder.setFolderMode(true);
 
         String headerTitle = getResources().getString(R.string.select_image);
-        builder.a.o = headerTitle;
+        builder.setFolderTitle(headerTitle);
 
         String snackBarTitle = getResources().getString(R.string.app_name);
-        builder.a.p = snackBarTitle;
+        builder.setImageTitle(snackBarTitle);
 
         String snackBarActionTitle = "#FF5722";
-        builder.a.d = snackBarActionTitle;
+        builder.setToolbarColor(snackBarActionTitle);
 
         String color = "#FF5722";
-        builder.a.c = color;
+        builder.setStatusBarColor(color);
 
         String doneBarColor = "#FF5722";
-        builder.a.g = doneBarColor;
+        builder.setProgressBarColor(doneBarColor);
 
-        builder.a.j = false;
+        builder.setMultipleMode(false);
 
-        builder.a.l = false;
+        builder.setShowCamera(false);
 
-        builder.a.u = 777;
+        builder.setRequestCode(777);
 
         builder.start();
     }

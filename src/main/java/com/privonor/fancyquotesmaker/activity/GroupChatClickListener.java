@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.karumi.dexter.R;
+import com.privonor.fancyquotesmaker.R;
 import com.privonor.fancyquotesmaker.include.AppAPI;
 import com.privonor.fancyquotesmaker.include.Constant;
 import com.privonor.fancyquotesmaker.include.Function;
@@ -33,18 +33,18 @@ public final class GroupChatClickListener implements View.OnClickListener {
                 activity.emojiActions.toggle();
                 break;
             case 1:
-                int value = GroupChatActivity.defaultCode;
-                ImagePicker.Builder builder = ImagePicker.a(activity);
-                builder.a.k = true;
-                builder.a.o = activity.getResources().getString(2131951891);
-                builder.a.p = activity.getResources().getString(R.string.app_name);
-                builder.a.d = "#1A1D22";
-                builder.a.c = "#1A1D22";
-                builder.a.g = "#FF5722";
-                builder.a.j = false;
-                builder.a.l = false;
-                builder.a.u = 777;
-                builder.a();
+                int value = GroupChatActivity.defaultValue;
+                ImagePicker.Builder builder = ImagePicker.with(activity);
+                builder.setFolderMode(true);
+                builder.setFolderTitle(activity.getResources().getString(2131951891));
+                builder.setImageTitle(activity.getResources().getString(R.string.app_name));
+                builder.setToolbarColor("#1A1D22");
+                builder.setStatusBarColor("#1A1D22");
+                builder.setProgressBarColor("#FF5722");
+                builder.setMultipleMode(false);
+                builder.setShowCamera(false);
+                builder.setRequestCode(777);
+                builder.start();
                 break;
             default:
                 Editable text2 = activity.binding.messageInput.getText();

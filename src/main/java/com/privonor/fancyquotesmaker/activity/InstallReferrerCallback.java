@@ -22,7 +22,7 @@ class InstallReferrerCallback implements InstallReferrerStateListener {
                 // Connection established.
 
                 try {
-                    Uri referrerUri = Uri.parse("https://android.com?" + activity.installReferrerClient.b().a.getString("install_referrer"));
+                    Uri referrerUri = Uri.parse("https://android.com?" + activity.installReferrerClient.getInstallReferrer().getInstallReferrer());
                     // read the utm_medium value of the referrer
                     activity.referrerMedium = referrerUri.getQueryParameter("utm_medium");
                 }catch (RemoteException e) {

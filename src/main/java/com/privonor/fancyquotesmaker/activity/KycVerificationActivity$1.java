@@ -27,7 +27,7 @@ class KycVerificationActivity$1 implements Callback<KYcRP> {
         Log.e(Constant.KYC_METHOD + Constant.TAG_FAILURE, throwable.toString());
         // 8 and 0 are View.GONE and View.VISIBLE.
         KycVerificationActivity.binding.progressBar.setVisibility(8);
-        KycVerificationActivity.binding.contentLayout.setVisibility(0);
+        KycVerificationActivity.binding.scrollView.setVisibility(0);
         KycVerificationActivity activity = this.activity;
         activity.function.showMessageDialog(activity.getString(2131951918));
     }
@@ -45,30 +45,30 @@ class KycVerificationActivity$1 implements Callback<KYcRP> {
             if (status.equals(success)) {
                 if (rp.getVerified().equals(success)) {
                     // Verified: status panel only, plus the server message as a toast.
-                    KycVerificationActivity.binding.statusLayout.setVisibility(0);
-                    KycVerificationActivity.binding.uploadLayout.setVisibility(8);
+                    KycVerificationActivity.binding.cardPrimary.setVisibility(0);
+                    KycVerificationActivity.binding.cardSecondary.setVisibility(8);
                     activity.function.showToast(rp.getMessage());
                 } else if (rp.getVerified().equals(Constant.KYC_PENDING)) {
-                    KycVerificationActivity.binding.statusTitle.setText(activity.getResources().getString(2131952148));
-                    KycVerificationActivity.binding.statusMessage.setText(activity.getResources().getString(2131952183));
-                    KycVerificationActivity.binding.statusLayout.setVisibility(0);
-                    KycVerificationActivity.binding.uploadLayout.setVisibility(8);
+                    KycVerificationActivity.binding.labelOne.setText(activity.getResources().getString(2131952148));
+                    KycVerificationActivity.binding.labelTwo.setText(activity.getResources().getString(2131952183));
+                    KycVerificationActivity.binding.cardPrimary.setVisibility(0);
+                    KycVerificationActivity.binding.cardSecondary.setVisibility(8);
                 } else if (rp.getVerified().equals(Constant.KYC_REJECTED)) {
-                    KycVerificationActivity.binding.statusTitle.setText(activity.getResources().getString(2131952147));
-                    KycVerificationActivity.binding.statusMessage.setText(rp.getMessageView());
-                    KycVerificationActivity.binding.statusLayout.setVisibility(0);
+                    KycVerificationActivity.binding.labelOne.setText(activity.getResources().getString(2131952147));
+                    KycVerificationActivity.binding.labelTwo.setText(rp.getMessageView());
+                    KycVerificationActivity.binding.cardPrimary.setVisibility(0);
                     // Rejected is the only state that shows the status panel and the upload form
                     // together, so the user can upload again.
-                    KycVerificationActivity.binding.uploadLayout.setVisibility(0);
+                    KycVerificationActivity.binding.cardSecondary.setVisibility(0);
                 } else {
                     // Any other verified value shows only the upload form.
-                    KycVerificationActivity.binding.statusLayout.setVisibility(8);
-                    KycVerificationActivity.binding.uploadLayout.setVisibility(0);
+                    KycVerificationActivity.binding.cardPrimary.setVisibility(8);
+                    KycVerificationActivity.binding.cardSecondary.setVisibility(0);
                 }
             } else {
                 // A non-success status hides the upload form but leaves the status panel as it
                 // was.
-                KycVerificationActivity.binding.uploadLayout.setVisibility(8);
+                KycVerificationActivity.binding.cardSecondary.setVisibility(8);
                 activity.function.showToast(rp.getMessage());
             }
         } catch (Exception exception) {
@@ -77,6 +77,6 @@ class KycVerificationActivity$1 implements Callback<KYcRP> {
         }
         // Runs after both the try and the catch, so the spinner is cleared on every outcome.
         KycVerificationActivity.binding.progressBar.setVisibility(8);
-        KycVerificationActivity.binding.contentLayout.setVisibility(0);
+        KycVerificationActivity.binding.scrollView.setVisibility(0);
     }
 }

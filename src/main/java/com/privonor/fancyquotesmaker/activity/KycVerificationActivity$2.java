@@ -25,7 +25,7 @@ class KycVerificationActivity$2 implements Callback<UpdateRP> {
     public final void onFailure(Call call, Throwable throwable) {
         Log.e(Constant.KYC_SUBMIT_METHOD + Constant.TAG_FAILURE, throwable.toString());
         KycVerificationActivity.binding.progressBar.setVisibility(8);
-        KycVerificationActivity.binding.contentLayout.setVisibility(0);
+        KycVerificationActivity.binding.scrollView.setVisibility(0);
         KycVerificationActivity activity = this.activity;
         activity.function.showMessageDialog(activity.getString(2131951867));
     }
@@ -48,6 +48,6 @@ class KycVerificationActivity$2 implements Callback<UpdateRP> {
             activity.function.showMessageDialog(activity.getString(2131951867));
         }
         KycVerificationActivity.binding.progressBar.setVisibility(8);
-        KycVerificationActivity.binding.contentLayout.setVisibility(0);
+        KycVerificationActivity.binding.scrollView.setVisibility(0);
     }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.karumi.dexter.R;
+import com.privonor.fancyquotesmaker.R;
 import com.privonor.fancyquotesmaker.cropper.CropImage;
 import com.privonor.fancyquotesmaker.cropper.CropImageView;
 import com.privonor.fancyquotesmaker.databinding.ActivityKycVerificationBinding;
@@ -66,25 +66,25 @@ public class KycVerificationActivity extends AppCompatActivity {
         binding = ActivityKycVerificationBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        function = new Function(this, ignored -> {});
+        function = new Function(this, (title, message, time) -> {});
 
-        binding.toolbarLayout.toolbar.setTitle(getResources().getString(R.string.app_name));
+        binding.toolbar.toolbar.setTitle(getResources().getString(R.string.app_name));
 
         function.setFullscreenStatusBar(this);
-        setSupportActionBar(binding.toolbarLayout.toolbar);
+        setSupportActionBar(binding.toolbar.toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         selectedImages = new ArrayList<>();
 
         // 0: retry, 1: pick image, 2: submit
-        binding.noInternetLayout.retryButton.setOnClickListener(new KycVerificationClickListener(this, 0));
+        binding.noInternet.retryButton.setOnClickListener(new KycVerificationClickListener(this, 0));
 
-        binding.kycImage.setOnClickListener(new KycVerificationClickListener(this, 1));
+        binding.imageView.setOnClickListener(new KycVerificationClickListener(this, 1));
 
-        binding.submitButton.setOnClickListener(new KycVerificationClickListener(this, 2));
+        binding.button.setOnClickListener(new KycVerificationClickListener(this, 2));
 
-        BannerAds.showBanner(this, binding.bannerLayout.adContainer);
+        BannerAds.showBanner(this, binding.bannerAd.adContainer);
 
     }
 
@@ -103,7 +103,7 @@ public class KycVerificationActivity extends AppCompatActivity {
 
             // Spinner on, content off; both callbacks swap them back on every outcome.
             binding.progressBar.setVisibility(View.VISIBLE);
-            binding.contentLayout.setVisibility(View.GONE);
+            binding.scrollView.setVisibility(View.GONE);
 
             JsonObject params = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
             params.addProperty(Constant.METHOD_NAME_KEY, Constant.KYC_METHOD);
@@ -115,7 +115,7 @@ public class KycVerificationActivity extends AppCompatActivity {
         } else {
             // Offline, only the no-internet layout is shown; the spinner and content are left as
             // they were.
-            binding.noInternetLayout.noInternetRoot.setVisibility(View.VISIBLE);
+            binding.noInternet.noInternetLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -129,8 +129,8 @@ public class KycVerificationActivity extends AppCompatActivity {
             if (selectedImages.size() != 0) {
                 // Only the first picked image is used; cropping starts on it, and its result comes
                 // back as request 203.
-                Uri imageUri = Uri.fromFile(new File(selectedImages.get(0).e));
-                imagePath = selectedImages.get(0).e;
+                Uri imageUri = Uri.fromFile(new File(selectedImages.get(0).getPath()));
+                imagePath = selectedImages.get(0).getPath();
 
                 new CropImage.ActivityBuilder(imageUri)
                         .start(KycVerificationActivity.this);
@@ -144,7 +144,7 @@ public class KycVerificationActivity extends AppCompatActivity {
             if (resultCode == RESULT_OK) {
                 Uri resultUri = Objects.requireNonNull(result).uri;
                 imagePath = resultUri.getPath();
-                Glide.with(this).load(resultUri).into(binding.kycImage);
+                Glide.with(this).load(resultUri).into(binding.imageView);
             } else if (resultCode == 204) {
                 Exception error = result.error;
                 Log.d(Constant.TAG_EXCEPTION, error.toString());

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.karumi.dexter.R;
+import com.privonor.fancyquotesmaker.R;
 import com.privonor.fancyquotesmaker.databinding.ActivityKycVerificationBinding;
 import com.privonor.fancyquotesmaker.include.AppAPI;
 import com.privonor.fancyquotesmaker.include.Constant;
@@ -44,17 +44,17 @@ public final class KycVerificationClickListener implements View.OnClickListener 
                 break;
             case 1:
                 ActivityKycVerificationBinding binding1 = KycVerificationActivity.binding;
-                ImagePicker.Builder builder = ImagePicker.a(activity);
-                builder.a.k = true;
-                builder.a.o = activity.getResources().getString(2131952098);
-                builder.a.p = activity.getResources().getString(R.string.app_name);
-                builder.a.d = "#FF5722";
-                builder.a.c = "#FF5722";
-                builder.a.g = "#FF5722";
-                builder.a.j = false;
-                builder.a.l = false;
-                builder.a.u = 777;
-                builder.a();
+                ImagePicker.Builder builder = ImagePicker.with(activity);
+                builder.setFolderMode(true);
+                builder.setFolderTitle(activity.getResources().getString(2131952098));
+                builder.setImageTitle(activity.getResources().getString(R.string.app_name));
+                builder.setToolbarColor("#FF5722");
+                builder.setStatusBarColor("#FF5722");
+                builder.setProgressBarColor("#FF5722");
+                builder.setMultipleMode(false);
+                builder.setShowCamera(false);
+                builder.setRequestCode(777);
+                builder.start();
                 break;
             default:
                 if (activity.function.isNetworkConnected()) {

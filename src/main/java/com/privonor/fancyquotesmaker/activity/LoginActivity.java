@@ -16,8 +16,7 @@ import androidx.core.content.ContextCompat;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.bumptech.glide.Glide;
-import com.facebook.FacebookException;
-import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.CallbackManager;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -58,11 +57,11 @@ import retrofit2.Call;
 public class LoginActivity extends AppCompatActivity {
 
     public String imagePath = "", referrerMedium = "";
-    public boolean loginMode = true;
+    public boolean isLoginMode = true;
     public InstallReferrerClient installReferrerClient;
     public GoogleSignInClient googleSignInClient;
     public ArrayList<Image> selectedImages;
-    public CallbackManagerImpl callbackManager;
+    public CallbackManager callbackManager;
     public Function appFunction;
     public static final int defaultCode = 0;
 
@@ -107,12 +106,12 @@ public class LoginActivity extends AppCompatActivity {
                 Image profilePicture = selectedImages.get(0);
 
                 // get uri from image file
-                Uri uri = Uri.fromFile(new File(profilePicture.e));
+                Uri uri = Uri.fromFile(new File(profilePicture.getPath()));
 
-                imagePath = (selectedImages.get(0).e);
+                imagePath = (selectedImages.get(0).getPath());
 
                 // send user image to imageview
-                Glide.b(LoginActivity.this).d(LoginActivity.this).d(uri).y(binding.image);
+                Glide.with(LoginActivity.this).load(uri).into(binding.image);
 
                 // make image view visible
                 binding.image.setVisibility(View.VISIBLE);
@@ -140,9 +139,9 @@ public class LoginActivity extends AppCompatActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
 
-        appFunction = new Function(this, new androidx.constraintlayout.core.state.b_2(6));
+        appFunction = new Function(this, (text1, text2, text3) -> { });
 
-        installReferrerClient = new InstallReferrerClient.Builder(this).a();
+        installReferrerClient = InstallReferrerClient.newBuilder(this).build();
 
         GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestEmail()
@@ -153,33 +152,30 @@ public class LoginActivity extends AppCompatActivity {
         selectedImages = new ArrayList<>();
 
         // Facebook Callback Register
-        callbackManager = new CallbackManagerImpl();
-        LoginManager loginManager = LoginManager.j.a();
+        callbackManager = CallbackManager.Factory.create();
+        LoginManager loginManager = LoginManager.getInstance();
         FacebookLoginCallback facebookLoginCallback = new FacebookLoginCallback(LoginActivity.this);
-        if (!(callbackManager instanceof CallbackManagerImpl)) {
-            throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
-        }
-        int loginRequestCode = CallbackManagerImpl.RequestCodeOffset.Login.a();
-        com.facebook.login.f_2 loginCallback = new com.facebook.login.f_2(loginManager, facebookLoginCallback);
-        callbackManager.a.put(loginRequestCode, loginCallback);
+        loginManager.registerCallback(callbackManager, facebookLoginCallback);
 
-        binding.emailOptionButton.setOnClickListener(new LoginClickListener(this, 0));
+        binding.privacyLink.setOnClickListener(new LoginClickListener(this, 2));
 
-        binding.googleLoginButton.setOnClickListener(new LoginClickListener(this, 1));
+        binding.googleLoginButton.setOnClickListener(new LoginClickListener(this, 0));
 
-        binding.facebookLoginButton.setOnClickListener(new LoginClickListener(this, 2));
+        binding.facebookLoginButton.setOnClickListener(new LoginClickListener(this, 1));
 
         binding.emailLoginButton.setOnClickListener(new LoginClickListener(this, 3));
 
-        binding.imagePickerLayout.selectImageButton.setOnClickListener(new LoginClickListener(this, 4));
+        binding.selectImageButton.setOnClickListener(new LoginClickListener(this, 7));
 
         binding.registerTab.setOnClickListener(new LoginClickListener(this, 5));
 
         binding.loginTab.setOnClickListener(new LoginClickListener(this, 6));
 
-        binding.registerButton.setOnClickListener(new LoginClickListener(this, 7));
+        binding.registerButton.setOnClickListener(new LoginClickListener(this, 3));
 
-        installReferrerClient.c(new InstallReferrerCallback(this));
+        binding.noInternet.retryButton.setOnClickListener(new LoginClickListener(this, 4));
+
+        installReferrerClient.startConnection(new InstallReferrerCallback(this));
 
     }
 
@@ -202,7 +198,7 @@ public class LoginActivity extends AppCompatActivity {
         // show progressBar
         binding.progressBar.setVisibility(View.VISIBLE);
 
-        OSDeviceState device = OneSignal.o();
+        OSDeviceState device = OneSignal.getDeviceState();
 
         JsonObject paramObject = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
 
@@ -222,7 +218,7 @@ public class LoginActivity extends AppCompatActivity {
         paramObject.addProperty(Constant.androidId, androidId);
 
         Objects.requireNonNull(device);
-        ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(paramObject, Constant.playerId, device.a, ApiInterface.class);
+        ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(paramObject, Constant.playerId, device.getUserId(), ApiInterface.class);
 
         Call<LoginRP> call = apiInterface.login(AppAPI.encodeBase64(paramObject.toString()));
         call.enqueue(new SocialLoginCallback(LoginActivity.this, device));
@@ -232,8 +228,8 @@ public class LoginActivity extends AppCompatActivity {
     // Control login/register form
     public final void showLoginTab() {
 
-        // change loginMode variable to true
-        loginMode = true;
+        // change isLoginMode variable to true
+        isLoginMode = true;
 
         binding.registerFieldsLayout.setVisibility(View.GONE);
         binding.registerButton.setVisibility(View.GONE);
@@ -259,7 +255,7 @@ public class LoginActivity extends AppCompatActivity {
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.formLayout.setVisibility(View.GONE);
 
-            OSDeviceState device = OneSignal.o();
+            OSDeviceState device = OneSignal.getDeviceState();
 
             JsonObject paramObject = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
 

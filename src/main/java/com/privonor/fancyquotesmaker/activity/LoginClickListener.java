@@ -13,7 +13,6 @@ import com.safedk.android.utils.Logger;
 
 import java.util.Collections;
 
-import org.nguyenhoanglam.imagepicker.model.Config;
 import org.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePicker;
 
 public final class LoginClickListener implements View.OnClickListener {
@@ -32,21 +31,21 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (this.activity.binding.termsCheck.isChecked()) {
                     safeStartActivityForResult(this.activity, this.activity.googleSignInClient.getSignInIntent(), 7);
                 } else {
-                    this.activity.function.showToast(this.activity.getString(R.string.accept_terms_alert));
+                    this.activity.appFunction.showToast(this.activity.getString(R.string.accept_terms_alert));
                 }
                 return;
             case 1:
                 if (this.activity.binding.termsCheck.isChecked()) {
                     LoginManager.getInstance().logInWithReadPermissions(this.activity, Collections.singletonList("email"));
                 } else {
-                    this.activity.function.showToast(this.activity.getString(R.string.accept_terms_alert));
+                    this.activity.appFunction.showToast(this.activity.getString(R.string.accept_terms_alert));
                 }
                 return;
             case 2:
                 safeStartActivity(this.activity, new Intent(this.activity, PrivacyActivity.class));
                 return;
             case 3:
-                if (this.activity.function.isNetworkConnected()) {
+                if (this.activity.appFunction.isNetworkConnected()) {
                     if (this.activity.binding.termsCheck.isChecked()) {
                         if (this.activity.isLoginMode) {
                             this.activity.loginWithEmail();
@@ -54,18 +53,18 @@ public final class LoginClickListener implements View.OnClickListener {
                             this.activity.registerUser();
                         }
                     } else {
-                        this.activity.function.showToast(this.activity.getString(R.string.accept_terms_alert));
+                        this.activity.appFunction.showToast(this.activity.getString(R.string.accept_terms_alert));
                     }
                 } else {
                     this.activity.binding.progressBar.setVisibility(View.GONE);
-                    this.activity.binding.mainLayout.setVisibility(View.GONE);
+                    this.activity.binding.formLayout.setVisibility(View.GONE);
                     this.activity.binding.noInternet.retryView.setVisibility(View.VISIBLE);
                 }
                 return;
             case 4:
                 LoginActivity loginActivity = this.activity;
                 loginActivity.binding.noInternet.retryView.setVisibility(View.GONE);
-                loginActivity.binding.mainLayout.setVisibility(View.VISIBLE);
+                loginActivity.binding.formLayout.setVisibility(View.VISIBLE);
                 if (loginActivity.binding.termsCheck.isChecked()) {
                     if (loginActivity.isLoginMode) {
                         loginActivity.loginWithEmail();
@@ -75,14 +74,14 @@ public final class LoginClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                loginActivity.function.showToast(loginActivity.getString(R.string.accept_terms_alert));
+                loginActivity.appFunction.showToast(loginActivity.getString(R.string.accept_terms_alert));
                 return;
             case 5:
                 LoginActivity loginActivity2 = this.activity;
                 loginActivity2.isLoginMode = false;
-                loginActivity2.binding.nameLayout.setVisibility(View.VISIBLE);
-                loginActivity2.binding.confirmPasswordLayout.setVisibility(View.VISIBLE);
-                loginActivity2.binding.forgotPassword.setVisibility(View.GONE);
+                loginActivity2.binding.registerFieldsLayout.setVisibility(View.VISIBLE);
+                loginActivity2.binding.registerButton.setVisibility(View.VISIBLE);
+                loginActivity2.binding.loginFieldsLayout.setVisibility(View.GONE);
                 loginActivity2.binding.registerTab.setBackground(ContextCompat.getDrawable(loginActivity2, R.drawable.round_corners_theme));
                 loginActivity2.binding.registerTab.setTextColor(loginActivity2.getResources().getColor(R.color.white));
                 loginActivity2.binding.loginTab.setBackgroundResource(0);
@@ -92,18 +91,17 @@ public final class LoginClickListener implements View.OnClickListener {
                 this.activity.showLoginTab();
                 return;
             default:
-                ImagePicker.Builder builder = ImagePicker.a(this.activity);
-                Config config = builder.a;
-                config.k = true;
-                config.o = this.activity.getResources().getString(2131952098);
-                config.p = this.activity.getResources().getString(com.karumi.dexter.R.string.app_name);
-                config.d = "#FF5722";
-                config.c = "#FF5722";
-                config.g = "#FF5722";
-                config.j = false;
-                config.l = false;
-                config.u = 777;
-                builder.a();
+                ImagePicker.Builder builder = ImagePicker.with(this.activity);
+                builder.setFolderMode(true);
+                builder.setFolderTitle(this.activity.getResources().getString(2131952098));
+                builder.setImageTitle(this.activity.getResources().getString(R.string.app_name));
+                builder.setToolbarColor("#FF5722");
+                builder.setStatusBarColor("#FF5722");
+                builder.setProgressBarColor("#FF5722");
+                builder.setMultipleMode(false);
+                builder.setShowCamera(false);
+                builder.setRequestCode(777);
+                builder.start();
                 return;
         }
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.privonor.fancyquotesmaker.adapter.PacksAdapter;
@@ -31,7 +32,7 @@ public final class LoginLuckyWheelCallbacks implements PacksAdapter.OnItemClickL
     }
 
     @Override
-    public void a(JSONObject object) {
+    public void onCompleted(JSONObject object, GraphResponse response) {
         LoginActivity activity = (LoginActivity) this.activity;
         int defaultCode = LoginActivity.defaultCode;
 
@@ -41,7 +42,7 @@ public final class LoginLuckyWheelCallbacks implements PacksAdapter.OnItemClickL
             String social_name = object.getString("name");
             String social_email = object.getString("email");
 
-            activity.loginWithSocial(social_id, social_name, social_email, "", "", Constant.socialType);
+            activity.loginWithSocial(social_id, social_name, social_email, "", activity.referrerMedium, Constant.socialType);
 
         } catch (JSONException e) {
             try {
@@ -50,7 +51,7 @@ public final class LoginLuckyWheelCallbacks implements PacksAdapter.OnItemClickL
                 String social_name = object.getString("name");
                 String social_email = "";
 
-                activity.loginWithSocial(social_id, social_name, social_email, "", "", Constant.socialType);
+                activity.loginWithSocial(social_id, social_name, social_email, "", activity.referrerMedium, Constant.socialType);
             } catch (JSONException ex) {
                 ex.printStackTrace();
             }
@@ -58,7 +59,7 @@ public final class LoginLuckyWheelCallbacks implements PacksAdapter.OnItemClickL
     }
 
     @Override
-    public void onWheelSpin(String itemName, String itemId, String itemIndex) {
+    public void onClick(String itemName, String itemId, String itemIndex) {
         int prize;
         int strIndex;
         LuckyWheelActivity luckyWheelActivity = (LuckyWheelActivity) this.activity;
@@ -68,7 +69,7 @@ public final class LoginLuckyWheelCallbacks implements PacksAdapter.OnItemClickL
         strIndex = random.nextInt(luckyWheelActivity.wheelItems.size() + 1);
 
         prize = strIndex;
-        luckyWheelActivity.binding.wheel.wheelView.spin(prize);
+        luckyWheelActivity.binding.wheelView.startLuckyWheelWithTargetIndex(prize);
     }
 
     @Override

@@ -77,17 +77,7 @@ class LuckyWheelActivity$1 implements Callback<WheelRP> {
                         }
                         activity.binding.wheelView.startLuckyWheelWithTargetIndex(index);
                     });
-                    activity.binding.wheelView.setLuckyRoundItemSelectedListener(index -> {
-                        LuckyItem selected = (LuckyItem) activity.wheelItems.get(index);
-                        activity.binding.progressBar.setVisibility(View.VISIBLE);
-                        activity.binding.scrollView.setVisibility(View.GONE);
-                        JsonObject object = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
-                        object.addProperty(Constant.methodName, Constant.saveWheelMethod);
-                        object.addProperty(Constant.userIdKey, profileId);
-                        object.addProperty(Constant.pointKey, selected.text);
-                        ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(object, Constant.apiKey, profileId, ApiInterface.class);
-                        apiInterface.saveWheel(AppAPI.encodeBase64(object.toString())).enqueue(new LuckyWheelActivity$2(activity));
-                    });
+                    activity.binding.wheelView.setLuckyRoundItemSelectedListener(new LuckyWheelSelectionListener((LuckyWheelActivity.WheelDataCallback) this, profileId));
                 }
             } else {
                 activity.function.showToast(rp.getMessage());

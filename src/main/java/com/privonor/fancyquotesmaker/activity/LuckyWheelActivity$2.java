@@ -37,6 +37,8 @@ class LuckyWheelActivity$2 implements Callback<SaveWheelRP> {
                 } else {
                     activity.binding.button.setVisibility(View.VISIBLE);
                 }
+            } else {
+                activity.function.showToast(rp.getMessage());
             }
         } catch (Exception e) {
             Log.d(Constant.saveWheelMethod + Constant.exceptionTag, e.toString());

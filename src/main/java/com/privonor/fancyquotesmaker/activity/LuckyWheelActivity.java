@@ -59,7 +59,8 @@ public class LuckyWheelActivity extends AppCompatActivity {
 
         BannerAds.showBanner(this, binding.bannerAd.adContainer);
 
-        binding.noInternet.retryButton.setOnClickListener(v -> {
+        binding.noInternet.retryBtn.setOnClickListener(v -> {
+            binding.noInternet.noInternetLl.setVisibility(View.GONE);
             onResume();
         });
     }
@@ -76,9 +77,9 @@ public class LuckyWheelActivity extends AppCompatActivity {
             object.addProperty(Constant.methodName, Constant.luckyWheelMethod);
             ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(object, Constant.apiKey, profileId, ApiInterface.class);
             Call<WheelRP> call = apiInterface.wheel(AppAPI.encodeBase64(object.toString()));
-            call.enqueue(new LuckyWheelActivity$1(this, profileId));
+            call.enqueue(new WheelDataCallback(this, profileId));
         } else {
-            binding.noInternet.noInternetLayout.setVisibility(View.VISIBLE);
+            binding.noInternet.noInternetLl.setVisibility(View.VISIBLE);
         }
         super.onResume();
     }
@@ -128,4 +129,15 @@ public class LuckyWheelActivity extends AppCompatActivity {
         };
     }
 
+    public static class WheelDataCallback extends LuckyWheelActivity$1 {
+        public WheelDataCallback(LuckyWheelActivity luckyWheelActivity, String profileId) {
+            super(luckyWheelActivity, profileId);
+        }
+    }
+
+    public static class SaveWheelCallback extends LuckyWheelActivity$2 {
+        public SaveWheelCallback(LuckyWheelActivity luckyWheelActivity) {
+            super(luckyWheelActivity);
+        }
+    }
 }

@@ -21,7 +21,7 @@ public final class LuckyWheelSelectionListener implements LuckyWheelView.LuckyRo
     }
 
     @Override
-    public final void LuckyRoundItemSelected(int i) {
+    public final void onItemSelected(int i) {
         LuckyWheelActivity.WheelDataCallback wheelCallback = this.callback;
         wheelCallback.getClass();
         int i2 = i != 0 ? i - 1 : i;
@@ -30,7 +30,7 @@ public final class LuckyWheelSelectionListener implements LuckyWheelView.LuckyRo
         if (parseInt != 0) {
             String str = this.userId;
             luckyWheelActivity.binding.progressBar.setVisibility(View.VISIBLE);
-            luckyWheelActivity.binding.wheelLayout.setVisibility(View.GONE);
+            luckyWheelActivity.binding.scrollView.setVisibility(View.GONE);
             JsonObject jsonObject = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
             jsonObject.addProperty(Constant.METHOD_NAME, Constant.METHOD_SAVE_WHEEL);
             jsonObject.addProperty(Constant.USER_ID, str);

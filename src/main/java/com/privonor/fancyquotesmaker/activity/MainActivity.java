@@ -116,17 +116,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         if (Constant.appSettings.getAdNetwork().equals("admob")) {
             // Configure the GDPR consent check with the privacy policy and publisher id
-            (GDPRChecker.f = new GDPRChecker(this)).c = Constant.appSettings.getPrivacyPolicyUrl();
-            GDPRChecker checker = GDPRChecker.f;
-            if (checker == null) {
-                throw new NullPointerException("Please call withContext first");
-            }
-            checker.e = new String[]{Constant.appSettings.getPublisherId()};
-            GDPRChecker sameChecker = GDPRChecker.f;
-            if (sameChecker == null) {
-                throw new NullPointerException("Please call withContext first");
-            }
-            sameChecker.a();
+            new GDPRChecker().withContext(this).withPrivacyUrl(Constant.appSettings.getPrivacyPolicyUrl())
+                    .withPublisherIds(Constant.appSettings.getPublisherId()).check();
             BannerAds.showBanner(this, binding.bannerAd.adContainer);
         } else {
             BannerAds.showBanner(this, binding.bannerAd.adContainer);
@@ -134,12 +125,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public final void showHome() {
-        getSupportFragmentManager().beginTransaction().replace(R.id.content, new HomeFragment(), getResources().getString(R.string.app_name)).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new HomeFragment(), getResources().getString(R.string.app_name)).commitAllowingStateLoss();
     }
 
 
     @Override
-    public final void onNavigationItemSelected(MenuItem item) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
         item.setChecked(!item.isChecked());
         binding.drawer.closeDrawers();
 
@@ -152,17 +143,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             case R.id.all_category:
                 checkNavItem(2);
                 popAllFragments();
-                getSupportFragmentManager().beginTransaction().replace(R.id.content, new AllCategoryFragment(), getResources().getString(R.string.app_name)).addToBackStack(getResources().getString(R.string.app_name)).commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new AllCategoryFragment(), getResources().getString(R.string.app_name)).addToBackStack(getResources().getString(R.string.app_name)).commitAllowingStateLoss();
                 break;
             case R.id.all_deals:
                 checkNavItem(3);
                 popAllFragments();
-                getSupportFragmentManager().beginTransaction().replace(R.id.content, new AllDealsFragment(), getResources().getString(R.string.app_name)).addToBackStack(getResources().getString(R.string.app_name)).commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new AllDealsFragment(), getResources().getString(R.string.app_name)).addToBackStack(getResources().getString(R.string.app_name)).commitAllowingStateLoss();
                 break;
             case R.id.all_coupons:
                 checkNavItem(4);
                 popAllFragments();
-                getSupportFragmentManager().beginTransaction().replace(R.id.content, new AllCouponsFragment(), getResources().getString(R.string.app_name)).addToBackStack(getResources().getString(R.string.app_name)).commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new AllCouponsFragment(), getResources().getString(R.string.app_name)).addToBackStack(getResources().getString(R.string.app_name)).commitAllowingStateLoss();
                 break;
             case R.id.group_chat:
                 checkNavItem(5);
@@ -175,7 +166,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             case R.id.history:
                 checkNavItem(7);
                 popAllFragments();
-                getSupportFragmentManager().beginTransaction().replace(R.id.content, new HistoryFragment(), getResources().getString(R.string.app_name)).addToBackStack(getResources().getString(R.string.app_name)).commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new HistoryFragment(), getResources().getString(R.string.app_name)).addToBackStack(getResources().getString(R.string.app_name)).commitAllowingStateLoss();
                 break;
             case R.id.buy_subscription:
                 checkNavItem(8);
@@ -184,17 +175,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             case R.id.invite_friend:
                 checkNavItem(9);
                 popAllFragments();
-                getSupportFragmentManager().beginTransaction().replace(R.id.content, new ReferralFragment(), getResources().getString(R.string.app_name)).addToBackStack(getResources().getString(R.string.app_name)).commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new ReferralFragment(), getResources().getString(R.string.app_name)).addToBackStack(getResources().getString(R.string.app_name)).commitAllowingStateLoss();
                 break;
             case R.id.nav_setting:
                 checkNavItem(10);
                 popAllFragments();
-                getSupportFragmentManager().beginTransaction().replace(R.id.content, new SettingFragment(), getResources().getString(R.string.app_name)).addToBackStack(getResources().getString(R.string.app_name)).commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new SettingFragment(), getResources().getString(R.string.app_name)).addToBackStack(getResources().getString(R.string.app_name)).commitAllowingStateLoss();
                 break;
             case R.id.nav_profile:
                 checkNavItem(1);
                 popAllFragments();
-                getSupportFragmentManager().beginTransaction().replace(R.id.content, new ProfileFragment(), getResources().getString(R.string.app_name)).addToBackStack(getResources().getString(R.string.app_name)).commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new ProfileFragment(), getResources().getString(R.string.app_name)).addToBackStack(getResources().getString(R.string.app_name)).commitAllowingStateLoss();
                 break;
             case R.id.nav_logout:
                 if (Constant.appSettings.getLoginType().equals(Constant.googleLoginType)) {
@@ -207,7 +198,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         finishAffinity();
                     });
                 } else if (Constant.appSettings.getLoginType().equals(Constant.facebookLoginType)) {
-                    LoginManager.j.a().g();
+                    LoginManager.getInstance().logOut();
                     SharedPref.setBoolean("prefLogin", false);
                     startActivitySafely(MainActivity.this, new Intent(this, LoginActivity.class));
                     finishAffinity();
@@ -218,6 +209,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
                 break;
         }
+        return true;
     }
 
     @Override
@@ -239,6 +231,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         } else {
             if (exitPending) {
                 super.onBackPressed();
+                return;
             }
             if (getSupportFragmentManager().getBackStackEntryCount() != 0) {
                 String tag = getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getBackStackEntryCount() - 1).getTag();
@@ -274,11 +267,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public final boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.nav_search:
-                getSupportFragmentManager().beginTransaction().replace(R.id.content, new SearchFragment(), getResources().getString(R.string.app_name)).addToBackStack(getResources().getString(R.string.app_name)).commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new SearchFragment(), getResources().getString(R.string.app_name)).addToBackStack(getResources().getString(R.string.app_name)).commitAllowingStateLoss();
                 break;
             case R.id.nav_notification:
                 popAllFragments();
-                getSupportFragmentManager().beginTransaction().replace(R.id.content, new NotificationFragment(), getResources().getString(R.string.app_name)).addToBackStack(getResources().getString(R.string.app_name)).commitAllowingStateLoss();
+                getSupportFragmentManager().beginTransaction().replace(R.id.main_container, new NotificationFragment(), getResources().getString(R.string.app_name)).addToBackStack(getResources().getString(R.string.app_name)).commitAllowingStateLoss();
                 break;
         }
         return true;

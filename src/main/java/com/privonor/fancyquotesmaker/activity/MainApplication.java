@@ -20,10 +20,6 @@ import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 import io.github.inflationx.viewpump.ViewPump;
 
-import java.util.ArrayList;
-
-import kotlin.collections.CollectionsKt;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -33,7 +29,6 @@ public class MainApplication extends Application {
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         MultiDex.install(this);
-        android.support.multidex.MultiDex.install(this);
     }
 
     @Override
@@ -46,10 +41,9 @@ public class MainApplication extends Application {
         // Register the default font for all inflated views
         CalligraphyConfig build = new CalligraphyConfig.Builder().setDefaultFontPath("fonts/bree.ttf").setFontAttrId(R.attr.fontPath).build();
         CalligraphyInterceptor calligraphyInterceptor = new CalligraphyInterceptor(build);
-        ArrayList arrayList = builder.a;
-        arrayList.add(calligraphyInterceptor);
+        builder.addInterceptor(calligraphyInterceptor);
 
-        ViewPump.f = new ViewPump(CollectionsKt.v(arrayList), builder.b, builder.c);
+        ViewPump.init(builder.build());
 
 
         StrictMode.VmPolicy.Builder builder2 = new StrictMode.VmPolicy.Builder();
@@ -62,12 +56,9 @@ public class MainApplication extends Application {
         FirebaseAppCheck firebaseAppCheck = FirebaseAppCheck.getInstance();
         firebaseAppCheck.installAppCheckProviderFactory(PlayIntegrityAppCheckProviderFactory.getInstance());
 
-        OneSignal.C(this);
-        OneSignal.W("YOUR_ONESIGNAL_APP_ID");
-        OneSignal.r = new NotificationExtenderExample();
-        if (OneSignal.s) {
-            OneSignal.h();
-        }
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.setNotificationOpenedHandler(new NotificationExtenderExample());
     }
 
     public class NotificationExtenderExample implements OneSignal.OSNotificationOpenedHandler {
@@ -78,7 +69,7 @@ public class MainApplication extends Application {
         @Override
         public final void notificationOpened(OSNotificationOpenedResult result) {
             try {
-                JSONObject data = result.c.i;
+                JSONObject data = result.getNotification().getAdditionalData();
                 type = data.getString("type");
                 switch (type) {
                     case "user_notify":
@@ -92,7 +83,7 @@ public class MainApplication extends Application {
             Intent intent = new Intent(MainApplication.this, OpenerActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("type", type);
-            if (type.equals("user_notify")) {
+            if ("user_notify".equals(type)) {
                 intent.putExtra("id", id);
             }
             startActivitySafely(MainApplication.this, intent);

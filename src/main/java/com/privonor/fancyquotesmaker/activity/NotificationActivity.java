@@ -33,11 +33,12 @@ public class NotificationActivity extends AppCompatActivity {
 
     public Function function;
     public String notificationId;
+    public String userId;
     public ActivityNotificationBinding binding;
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(ViewPumpContextWrapper.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     public final void loadNotification(String notificationId) {
@@ -49,7 +50,7 @@ public class NotificationActivity extends AppCompatActivity {
             loginObj.addProperty(Constant.methodName, Constant.viewNotificationMethod);
             ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(loginObj,
                     Constant.notificationIdKey, notificationId, ApiInterface.class);
-            Callback<ViewNotificationRP> callback = new Callback<ViewNotificationRP>() {
+            Callback<ViewNotificationRP> callback = new NotificationListCallback() {
                 @Override
                 public void onResponse(@Nullable Call<ViewNotificationRP> call, @NonNull Response<ViewNotificationRP> response) {
                     try {
@@ -58,13 +59,13 @@ public class NotificationActivity extends AppCompatActivity {
                         if (viewNotificationRP.getStatus().equals(Constant.statusSuccess)) {
                             if (!viewNotificationRP.getImage().equals(Constant.emptyValue)) {
                                 binding.cardView.setVisibility(View.VISIBLE);
-                                Glide.b(NotificationActivity.this)
-                                        .d(NotificationActivity.this)
-                                        .k(viewNotificationRP.getImage())
-                                        .y(binding.imageView);
+                                Glide.with(NotificationActivity.this)
+                                        .load(viewNotificationRP.getImage())
+                                        .into(binding.imageView);
                             }
                             if (!viewNotificationRP.getExternalLink().equals(Constant.emptyValue)) {
                                 binding.secondButton.setVisibility(View.VISIBLE);
+                                binding.secondButton.setOnClickListener(v -> function.openUrl(viewNotificationRP.getExternalLink()));
                             }
                             if (viewNotificationRP.getUserId().equals(function.getProfileId())) {
                                 binding.firstButton.setVisibility(View.VISIBLE);
@@ -98,6 +99,22 @@ public class NotificationActivity extends AppCompatActivity {
         }
     }
 
+    public final void loadNotifications(String notificationId) {
+        loadNotification(notificationId);
+    }
+
+    // The view reply's callback; ActivityClickListener 1 gets it as target.
+    public abstract class NotificationListCallback implements Callback<ViewNotificationRP> {
+        public final NotificationActivity activity = NotificationActivity.this;
+    }
+
+    // The delete reply's callback (the body is NotificationActivity$2).
+    public static final class ViewNotificationCallback extends NotificationActivity$2 {
+        public ViewNotificationCallback(NotificationActivity activity) {
+            super(activity);
+        }
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -107,7 +124,7 @@ public class NotificationActivity extends AppCompatActivity {
         binding = ActivityNotificationBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        notificationId = getIntent().getStringExtra(Constant.notificationIdExtra);
+        userId = notificationId = getIntent().getStringExtra(Constant.notificationIdExtra);
         function = new Function(this);
 
         Function.setFullscreenStatusBar(this);

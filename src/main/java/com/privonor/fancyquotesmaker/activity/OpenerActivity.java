@@ -58,12 +58,11 @@ public class OpenerActivity extends AppCompatActivity implements InAppPacks.Bill
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(ViewPumpContextWrapper.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
     public final void showMessage(String message) {
-        function.showToast("good");
         if (message.equalsIgnoreCase(Constant.billingSetupOk)) {
             billingPacks.queryPurchases();
         } else {
@@ -165,7 +164,7 @@ public class OpenerActivity extends AppCompatActivity implements InAppPacks.Bill
         Window window = function.activity.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
-        binding.textView.setText(getResources().getString(R.string.app_name) + "2.0.0");
+        binding.textView.setText(getResources().getString(R.string.app_name) + " 2.0.0");
         loadSplashData();
         binding.noInternet.retryButton.setOnClickListener(new ViewActionListener(this, 3));
     }
@@ -177,7 +176,7 @@ public class OpenerActivity extends AppCompatActivity implements InAppPacks.Bill
                 // Disconnect the billing client
                 BillingClient billingClient = billingPacks.billingClient;
                 if (billingClient != null) {
-                    billingClient.b();
+                    billingClient.endConnection();
                 }
             } catch (Exception e) {
                 Log.e(Constant.exceptionTag, e.toString());
@@ -193,13 +192,14 @@ public class OpenerActivity extends AppCompatActivity implements InAppPacks.Bill
             jsonObject.addProperty(Constant.methodName, Constant.splashMethod);
             ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(jsonObject,
                     Constant.userIdKey, profileId, ApiInterface.class);
-            Callback<SplashRP> callback = new Callback<SplashRP>() {
+            Callback<SplashRP> callback = new SettingsCallback() {
                 @Override
                 public void onResponse(@NonNull Call<SplashRP> call, @NonNull Response<SplashRP> response) {
                     try {
                         Constant.splashRP = response.body();
                         Objects.requireNonNull(Constant.splashRP);
                         if (Constant.splashRP.getStatus().equals(Constant.statusSuccess)) {
+                            Constant.appSettings = Constant.settings = Constant.appInfo = Constant.appConfig = Constant.splashRP;
                             billingPacks = new InAppPacks(OpenerActivity.this);
                             if (billingPacks.resultHandler == null) {
                                 billingPacks.resultHandler = OpenerActivity.this;
@@ -207,10 +207,11 @@ public class OpenerActivity extends AppCompatActivity implements InAppPacks.Bill
                             if (billingPacks.productDetailsListener == null) {
                                 billingPacks.productDetailsListener = OpenerActivity.this;
                             }
-                            billingPacks.billingClient.f(billingPacks); // Connect to Google Play Billing
+                            billingPacks.billingClient.startConnection(billingPacks); // Connect to Google Play Billing
                             Handler handler = new Handler();
                             splashRunnable = new OpenerStartupTask(this, handler);
                             handler.postDelayed(splashRunnable, 3000);
+                            function.initAdSdk();
                         } else {
                             function.showToast(Constant.splashRP.getMessage());
                         }
@@ -218,7 +219,6 @@ public class OpenerActivity extends AppCompatActivity implements InAppPacks.Bill
                         Log.d(Constant.splashMethod + Constant.exceptionTag, e.toString());
                         function.showToast(getString(R.string.msg_error));
                     }
-                    function.initAdSdk();
                 }
 
                 @Override
@@ -232,6 +232,11 @@ public class OpenerActivity extends AppCompatActivity implements InAppPacks.Bill
         } else {
             binding.noInternet.container.setVisibility(View.VISIBLE);
         }
+    }
+
+    // The splash reply's callback; OpenerStartupTask and DelayedActionRunnable reach the activity through it.
+    public abstract class SettingsCallback implements Callback<SplashRP> {
+        public final OpenerActivity activity = OpenerActivity.this;
     }
 
     private static void startActivitySafely(Context context, Intent intent) {

@@ -49,7 +49,7 @@ public class OtpActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        super.attachBaseContext(ViewPumpContextWrapper.a(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     public final void verifyOtp() {
@@ -133,7 +133,7 @@ public class OtpActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityOtpBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        function = new Function(this, new androidx.constraintlayout.core.state.b_2(8));
+        function = new Function(this, (text1, text2, text3) -> { });
 
         // Draw behind a transparent status bar
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

@@ -40,7 +40,7 @@ public class PrivacyActivity extends AppCompatActivity {
         ActivityPrivacyBinding binding = ActivityPrivacyBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        Function function = new Function(this, new androidx.constraintlayout.core.state.b_2(9));
+        Function function = new Function(this, (text1, text2, text3) -> { });
         Function.setFullscreenStatusBar(this);
         binding.toolbar.toolbar.setTitle(R.string.title_activity_privacy_policy);
         setSupportActionBar(binding.toolbar.toolbar);
@@ -54,7 +54,7 @@ public class PrivacyActivity extends AppCompatActivity {
 
         binding.cardView.setVisibility(View.GONE);
 
-        BannerAds.showBanner(this, binding.bannerAd.bannerContainer);
+        BannerAds.showBanner(this, binding.bannerAd.adContainer);
     }
 
     /**

@@ -39,14 +39,14 @@ class SocialLoginCallback implements Callback<LoginRP> {
                 activity.appFunction.showToast(loginRP.getMessage());
 
                 // OneSignal Tags
-                OneSignal.U(Constant.dailyNotification, loginRP.getProfileId());
-                OneSignal.U(Constant.playerId, osDeviceState.a);
+                OneSignal.sendTag(Constant.dailyNotification, loginRP.getProfileId());
+                OneSignal.sendTag(Constant.playerId, osDeviceState.getUserId());
 
                 activity.navigateToOpener();
 
             } else {
                 activity.googleSignInClient.signOut()
-                        .addOnCompleteListener(activity, new androidx.constraintlayout.core.state.b_2(0));
+                        .addOnCompleteListener(activity, task -> { });
 
                 activity.binding.progressBar.setVisibility(View.GONE);
                 activity.binding.formLayout.setVisibility(View.VISIBLE);

@@ -25,6 +25,7 @@ import com.privonor.fancyquotesmaker.include.AppAPI;
 import com.privonor.fancyquotesmaker.include.BannerAds;
 import com.privonor.fancyquotesmaker.include.Constant;
 import com.privonor.fancyquotesmaker.include.Function;
+import com.privonor.fancyquotesmaker.interfaces.OnClick;
 import com.privonor.fancyquotesmaker.response.ChatRP;
 import com.privonor.fancyquotesmaker.response.SendImageRP;
 import com.privonor.fancyquotesmaker.response.SendTextRP;
@@ -71,7 +72,7 @@ public class SupportChatActivity extends AppCompatActivity {
      */
     public ArrayList messages;
     public MediaPlayer mediaPlayer;
-    public androidx.constraintlayout.core.state.b_2 constraintState;
+    public OnClick constraintState;
 
     @Override
     public final void attachBaseContext(Context base) {
@@ -88,7 +89,7 @@ public class SupportChatActivity extends AppCompatActivity {
         pickedImages = new ArrayList<>();
 
         // This one instance goes to both Function and the ChatAdapter created in loadMessages.
-        constraintState = new androidx.constraintlayout.core.state.b_2(10);
+        constraintState = (text1, text2, text3) -> { };
         function = new Function(this, constraintState);
 
         binding.toolbar.toolbar.setTitle(R.string.title_activity_chat);
@@ -120,14 +121,12 @@ public class SupportChatActivity extends AppCompatActivity {
         // With reverse layout, the first entry of messages sits at the bottom, next to the input.
         layoutManager.setReverseLayout(true);
 
-        BannerAds.showBanner(this, binding.bannerAd.bannerContainer);
+        BannerAds.showBanner(this, binding.bannerAd.adContainer);
 
         // Opens the picker limited to one image. Request code 777 is matched in onActivityResult.
         binding.imageView2.setOnClickListener(view -> {
             emojiActions.toggleEmojIcon();
-            Intent intent = new Intent(SupportChatActivity.this, ChooseImageActivity.class);
-            intent.putExtra("MyLimit", 1);
-            startActivityForResult(intent, 777);
+            new SupportChatClickListener(SupportChatActivity.this, 1).onClick(view);
         });
 
         // Input is trimmed, so whitespace alone sends nothing. Text wins: when both text and a
@@ -145,6 +144,8 @@ public class SupportChatActivity extends AppCompatActivity {
                 } else {
                     function.showToast(getString(R.string.err_internet_not_conn));
                 }
+            } else {
+                function.showMessageDialog(getString(R.string.type_msg));
             }
         });
 
@@ -158,9 +159,10 @@ public class SupportChatActivity extends AppCompatActivity {
     public final void onResume() {
         if (function.isNetworkConnected()) {
             String session = Function.getProfileId();
+            binding.noInternet.noInternetLl.setVisibility(View.GONE);
             loadMessages(session);
         } else {
-            binding.noInternet.noInternetView.setVisibility(View.VISIBLE);
+            binding.noInternet.noInternetLl.setVisibility(View.VISIBLE);
         }
         super.onResume();
     }
@@ -311,10 +313,10 @@ public class SupportChatActivity extends AppCompatActivity {
         if (requestCode == 777 && resultCode == RESULT_OK && data != null) {
             pickedImages = data.getParcelableArrayListExtra("ImagePickerImages");
             if (pickedImages.size() != 0) {
-                Uri selectedImage = Uri.fromFile(new File(pickedImages.get(0).e));
+                Uri selectedImage = Uri.fromFile(new File(pickedImages.get(0).getPath()));
                 // The original path is kept until the crop returns. If cropping is cancelled it
                 // stays pending, and the send button will upload this uncropped file.
-                imagePath = pickedImages.get(0).e;
+                imagePath = pickedImages.get(0).getPath();
                 CropImage.ActivityBuilder ob = new CropImage.ActivityBuilder(selectedImage);
                 ob.start(this);
             }

@@ -13,7 +13,6 @@ import com.privonor.fancyquotesmaker.rest.ApiInterface;
 
 import java.util.Objects;
 
-import org.nguyenhoanglam.imagepicker.model.Config;
 import org.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePicker;
 
 public final class SupportChatClickListener implements View.OnClickListener {
@@ -34,18 +33,17 @@ public final class SupportChatClickListener implements View.OnClickListener {
             case 1:
                 SupportChatActivity supportChatActivity = this.activity;
                 supportChatActivity.getClass();
-                ImagePicker.Builder builder = ImagePicker.a(supportChatActivity);
-                Config config = builder.a;
-                config.k = true;
-                config.o = supportChatActivity.getResources().getString(R.string.support);
-                config.p = supportChatActivity.getResources().getString(com.karumi.dexter.R.string.app_name);
-                config.d = "#1A1D22";
-                config.c = "#1A1D22";
-                config.g = "#FF5722";
-                config.j = false;
-                config.l = false;
-                config.u = 777;
-                builder.a();
+                ImagePicker.Builder builder = ImagePicker.with(supportChatActivity);
+                builder.setFolderMode(true);
+                builder.setFolderTitle(supportChatActivity.getResources().getString(R.string.support));
+                builder.setImageTitle(supportChatActivity.getResources().getString(R.string.app_name));
+                builder.setToolbarColor("#1A1D22");
+                builder.setStatusBarColor("#1A1D22");
+                builder.setProgressBarColor("#FF5722");
+                builder.setMultipleMode(false);
+                builder.setShowCamera(false);
+                builder.setRequestCode(777);
+                builder.start();
                 return;
             default:
                 SupportChatActivity supportChatActivity2 = this.activity;
@@ -59,7 +57,7 @@ public final class SupportChatClickListener implements View.OnClickListener {
                     JsonObject jsonObject = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
                     jsonObject.addProperty(Constant.METHOD_NAME, Constant.METHOD_SEND_MESSAGE);
                     jsonObject.addProperty(Constant.USER_ID, profileId);
-                    ((ApiInterface) com.android.billingclient.api.a_2.m(jsonObject, Constant.MESSAGE, message, ApiInterface.class)).sendText(AppAPI.encodeBase64(jsonObject.toString())).enqueue(new SupportChatActivity.SendTextCallback(supportChatActivity2, profileId));
+                    ((ApiInterface) com.android.billingclient.api.a_2.m(jsonObject, Constant.MESSAGE, message, ApiInterface.class)).sendText(AppAPI.encodeBase64(jsonObject.toString())).enqueue(new SendTextCallback(supportChatActivity2, profileId));
                     return;
                 }
                 supportChatActivity2.function.showMessageDialog(supportChatActivity2.getResources().getString(R.string.type_msg));

@@ -25,9 +25,9 @@ public final class ViewActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ViewCouponActivity couponActivity = ((ViewCouponActivity.CouponCallback) this.target).activity;
+                ViewCouponActivity couponActivity = ((ViewCouponActivity.CouponDetailCallback) this.target).activity;
                 Function function = couponActivity.function;
-                AppCompatTextView couponCode = ViewCouponActivity.binding.couponCode;
+                AppCompatTextView couponCode = ViewCouponActivity.binding.vouchersDetailTvVoucherCode;
                 function.getClass();
                 // Copies the coupon code to the clipboard
                 try {
@@ -50,26 +50,26 @@ public final class ViewActionListener implements View.OnClickListener {
             case 3:
                 OpenerActivity openerActivity = (OpenerActivity) this.target;
                 openerActivity.binding.noInternet.retryView.setVisibility(View.GONE);
-                openerActivity.loadSettings();
+                openerActivity.loadSplashData();
                 return;
             case 4:
                 ViewCouponActivity viewCouponActivity = (ViewCouponActivity) this.target;
                 viewCouponActivity.getClass();
-                ViewCouponActivity.binding.noInternet.retryView.setVisibility(View.GONE);
+                ViewCouponActivity.binding.viewNoInternet.retryView.setVisibility(View.GONE);
                 viewCouponActivity.loadCoupon();
                 return;
             default:
                 WelcomeActivity welcomeActivity = (WelcomeActivity) this.target;
-                int currentItem = welcomeActivity.binding.viewPager.getCurrentItem() + 1;
+                int currentItem = welcomeActivity.binding.pager.getCurrentItem() + 1;
                 if (currentItem < welcomeActivity.layoutIds.length) {
-                    welcomeActivity.binding.viewPager.setCurrentItem(currentItem);
+                    welcomeActivity.binding.pager.setCurrentItem(currentItem);
                     return;
                 }
                 if (Build.VERSION.SDK_INT >= 33) {
-                    Dexter.withContext(welcomeActivity).withPermissions("android.permission.READ_MEDIA_IMAGES").withListener(new WelcomeActivity.MediaPermissionListener(welcomeActivity)).check();
+                    Dexter.withContext(welcomeActivity).withPermissions("android.permission.READ_MEDIA_IMAGES").withListener(new WelcomePermissionListener1(welcomeActivity)).check();
                     return;
                 } else {
-                    Dexter.withContext(welcomeActivity).withPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").withListener(new WelcomeActivity.StoragePermissionListener(welcomeActivity)).check();
+                    Dexter.withContext(welcomeActivity).withPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").withListener(new WelcomePermissionListener2(welcomeActivity)).check();
                     return;
                 }
         }

@@ -59,29 +59,29 @@ public class ViewCouponActivity extends AppCompatActivity {
         binding = ActivityViewCouponBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        function = new Function(this, new androidx.constraintlayout.core.state.b_2(11));
-        binding.toolbar.toolbar.setTitle(getResources().getString(R.string.view_coupon));
+        function = new Function(this, (text1, text2, text3) -> { });
+        binding.viewToolbar.toolbar.setTitle(getResources().getString(R.string.view_coupon));
         Function.setFullscreenStatusBar(this);
-        setSupportActionBar(binding.toolbar.toolbar);
+        setSupportActionBar(binding.viewToolbar.toolbar);
 
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        BannerAds.showBanner(this, binding.bannerAd.bannerContainer);
+        BannerAds.showBanner(this, binding.bannerAd.adContainer);
 
         // Retry re-runs the whole coupon load.
-        binding.noInternet.retryButton.setOnClickListener(view -> loadCoupon());
+        binding.viewNoInternet.retryButton.setOnClickListener(view -> loadCoupon());
 
-        // The code text becomes copyable only once a() has run and hidden the scratch overlay; b()
-        // does nothing.
-        binding.scratchView.setRevealListener(new ScratchView.IRevealListener() {
+        // The code text becomes copyable only once onRevealed has run and hidden the scratch overlay;
+        // the percent callback does nothing.
+        binding.viewScratch.setRevealListener(new ScratchView.IRevealListener() {
             @Override
-            public void a() {
-                binding.scratchView.setVisibility(View.GONE);
-                binding.textViewOne.setOnClickListener(v -> {
+            public void onRevealed(ScratchView scratchView) {
+                binding.viewScratch.setVisibility(View.GONE);
+                binding.vouchersDetailTvVoucherCode.setOnClickListener(v -> {
                     ClipboardManager clipboard =
                             (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                    ClipData clip = ClipData.newPlainText(getString(R.string.copy), binding.textViewOne.getText().toString());
+                    ClipData clip = ClipData.newPlainText(getString(R.string.copy), binding.vouchersDetailTvVoucherCode.getText().toString());
                     // getSystemService may return null; then nothing is copied and no toast
                     // appears.
                     if (clipboard != null) {
@@ -92,7 +92,7 @@ public class ViewCouponActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b() {
+            public void onRevealPercentChangedListener(ScratchView scratchView, float percent) {
             }
         });
     }
@@ -114,8 +114,8 @@ public class ViewCouponActivity extends AppCompatActivity {
         if (function.isNetworkConnected()) {
             String session = Function.getProfileId();
             String couponId = Constant.couponId;
-            binding.progressBar.setVisibility(View.VISIBLE);
-            binding.scrollView.setVisibility(View.GONE);
+            binding.viewProgress.setVisibility(View.VISIBLE);
+            binding.scroll.setVisibility(View.GONE);
 
             JsonObject object = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
             object.addProperty(Constant.methodNameKey, Constant.couponDetailMethod);
@@ -123,16 +123,16 @@ public class ViewCouponActivity extends AppCompatActivity {
 
             ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(object, Constant.couponIdKey, couponId, ApiInterface.class);
             Call<CouponDetailRP> call = apiInterface.couponDetail(AppAPI.encodeBase64(object.toString()));
-            call.enqueue(new Callback<CouponDetailRP>() {
+            call.enqueue(new CouponDetailCallback(ViewCouponActivity.this) {
                 @Override
                 public void onResponse(Call<CouponDetailRP> call, Response<CouponDetailRP> response) {
                     try {
                         CouponDetailRP rp = response.body();
                         Objects.requireNonNull(rp);
                         if (rp.getStatus().equals(Constant.successStatus)) {
-                            binding.textViewThree.setText(rp.getName());
-                            binding.textViewOne.setText(rp.getCode());
-                            binding.textViewTwo.setText(getString(R.string.expire_on, rp.getExpiry()));
+                            binding.vouchersDetailTvTitleContent.setText(rp.getName());
+                            binding.vouchersDetailTvVoucherCode.setText(rp.getCode());
+                            binding.vouchersDetailTvWebDes.setText(getString(R.string.expire_on, rp.getExpiry()));
 
                             function.loadHtmlContent(binding.webView, rp.getDescription());
 
@@ -145,32 +145,32 @@ public class ViewCouponActivity extends AppCompatActivity {
                             if (!coins.isEmpty()) {
                                 // For example, coins "50" passes "50 Coins" as the format
                                 // argument.
-                                binding.firstButton.setText(getString(R.string.coins_for_coupon, rp.getCoins() + " Coins"));
-                                binding.firstButton.setVisibility(View.VISIBLE);
-                                binding.secondButton.setVisibility(View.GONE);
+                                binding.btnVisitOffer.setText(getString(R.string.coins_for_coupon, rp.getCoins() + " Coins"));
+                                binding.btnVisitOffer.setVisibility(View.VISIBLE);
+                                binding.btnDone.setVisibility(View.GONE);
                             } else {
-                                binding.firstButton.setVisibility(View.GONE);
-                                binding.secondButton.setVisibility(View.VISIBLE);
+                                binding.btnVisitOffer.setVisibility(View.GONE);
+                                binding.btnDone.setVisibility(View.VISIBLE);
 
-                                binding.animationView.setVisibility(View.GONE);
-                                binding.textViewOne.setVisibility(View.VISIBLE);
-                                binding.scratchView.setVisibility(View.VISIBLE);
+                                binding.lottieAnimation.setVisibility(View.GONE);
+                                binding.vouchersDetailTvVoucherCode.setVisibility(View.VISIBLE);
+                                binding.viewScratch.setVisibility(View.VISIBLE);
                             }
 
                             // Set on both paths, even when the button is hidden. It receives the
                             // coin values from this response, so they are only as current as the
                             // last load.
-                            binding.firstButton.setOnClickListener(new CouponClickListener(ViewCouponActivity.this, userCoins, coins, session, couponId));
+                            binding.btnVisitOffer.setOnClickListener(new CouponClickListener(this, userCoins, coins, session, couponId));
                             // Sends the unlock method for this coupon, and DataCallback handles
                             // the reply. Session and Constant.couponId are read again at click
                             // time, not taken from the values captured above.
-                            binding.secondButton.setOnClickListener(view -> {
+                            binding.btnDone.setOnClickListener(view -> {
 
                                 if (function.isNetworkConnected()) {
                                     String session1 = Function.getProfileId();
                                     String couponId1 = Constant.couponId;
 
-                                    binding.progressBar.setVisibility(View.VISIBLE);
+                                    binding.viewProgress.setVisibility(View.VISIBLE);
 
                                     JsonObject object1 = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
                                     object1.addProperty(Constant.methodNameKey, Constant.unlockCouponMethod);
@@ -180,7 +180,7 @@ public class ViewCouponActivity extends AppCompatActivity {
                                     Call<DataRP> call1 = apiInterface1.data(AppAPI.encodeBase64(object1.toString()));
                                     call1.enqueue(new DataCallback(ViewCouponActivity.this));
                                 } else {
-                                    binding.noInternet.noInternetView.setVisibility(View.VISIBLE);
+                                    binding.viewNoInternet.noInternetView.setVisibility(View.VISIBLE);
                                 }
                             });
 
@@ -189,21 +189,32 @@ public class ViewCouponActivity extends AppCompatActivity {
                         Log.d(Constant.couponDetailMethod + Constant.exceptionTag, e.toString());
                         function.showMessageDialog(getResources().getString(R.string.coupon_error));
                     }
-                    binding.progressBar.setVisibility(View.GONE);
-                    binding.scrollView.setVisibility(View.VISIBLE);
+                    binding.viewProgress.setVisibility(View.GONE);
+                    binding.scroll.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void onFailure(Call<CouponDetailRP> call, Throwable t) {
                     Log.e(Constant.couponDetailMethod + Constant.failureTag, t.toString());
-                    binding.progressBar.setVisibility(View.GONE);
-                    binding.scrollView.setVisibility(View.VISIBLE);
+                    binding.viewProgress.setVisibility(View.GONE);
+                    binding.scroll.setVisibility(View.VISIBLE);
                     function.showMessageDialog(getString(R.string.coupon_error));
                 }
             });
 
         } else {
-            binding.noInternet.noInternetView.setVisibility(View.VISIBLE);
+            binding.viewNoInternet.noInternetView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The couponDetail reply's callback; the coin button's listener reaches the activity through it.
+     */
+    public abstract static class CouponDetailCallback implements Callback<CouponDetailRP> {
+        public final ViewCouponActivity activity;
+
+        CouponDetailCallback(ViewCouponActivity activity) {
+            this.activity = activity;
         }
     }
 

@@ -3,7 +3,6 @@ package com.privonor.fancyquotesmaker.activity;
 import android.util.Log;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.privonor.fancyquotesmaker.include.Constant;
 import com.privonor.fancyquotesmaker.include.Function;
 import com.privonor.fancyquotesmaker.response.GiftRP;
@@ -36,20 +35,20 @@ class ViewGiftActivity$1
             GiftRP giftRP = (GiftRP) response.body();
             Objects.requireNonNull(giftRP);
             if (giftRP.getStatus().equals(Constant.successStatus)) {
-                ((RequestBuilder) Glide.b(this.activity).d(this.activity).k(giftRP.getGiftImg()).i(2131232599)).y(this.activity.binding.imageView);
-                this.activity.binding.textViewFour.setText(giftRP.getGiftTitle());
-                this.activity.binding.textViewThree.setText(this.activity.getString(2131952164) + "\n" + giftRP.getGiftTime() + " " + this.activity.getString(2131951980));
-                this.activity.binding.textViewOne.setText(this.activity.getString(2131952163) + "\n" + giftRP.getGiftCoins() + " " + this.activity.getString(2131951777));
-                if (Constant.appFunction.getProfileId().equals(Constant.successStatus)) {
-                    this.activity.binding.secondCard.setVisibility(0);
-                    this.activity.binding.firstCard.setVisibility(0);
+                Glide.with(this.activity).load(giftRP.getGiftImg()).placeholder(2131232599).into(this.activity.binding.imageView11);
+                this.activity.binding.tvTittle.setText(giftRP.getGiftTitle());
+                this.activity.binding.tvTittleTwo.setText(this.activity.getString(2131952164) + "\n" + giftRP.getGiftTime() + " " + this.activity.getString(2131951980));
+                this.activity.binding.txtCoin.setText(this.activity.getString(2131952163) + "\n" + giftRP.getGiftCoins() + " " + this.activity.getString(2131951777));
+                if (giftRP.getStatus().equals(Constant.successStatus)) {
+                    this.activity.binding.card.setVisibility(0);
+                    this.activity.binding.btnLay.setVisibility(0);
                 }
                 if (SharedPref.load("0", "0").equals(Constant.enabledValue)) {
                 }
                 else {
-                    this.activity.binding.button.setVisibility(4);
+                    this.activity.binding.dailyDetailBtnClaim.setVisibility(4);
                 }
-                this.activity.binding.button.setOnClickListener(new ActivityClickListener(3, this, giftRP));
+                this.activity.binding.dailyDetailBtnClaim.setOnClickListener(new ActivityClickListener(3, this, giftRP));
             } else {
                 this.activity.function.showColoredMessageDialog(this.activity.getResources().getColor(2131100476), this.activity.getString(2131951858), this.activity.getString(2131952180));
             }

@@ -38,7 +38,7 @@ public class ViewGiftActivity extends AppCompatActivity  {
 
         binding = ActivityViewGiftBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        function = new Function(this, new androidx.constraintlayout.core.state.b_2(12));
+        function = new Function(this, (text1, text2, text3) -> { });
         Function.setFullscreenStatusBar(this);
 
         /* activity toolbar */
@@ -51,6 +51,7 @@ public class ViewGiftActivity extends AppCompatActivity  {
 
     @Override
     public final void onDestroy() {
+        if (countDownTimer != null) countDownTimer.cancel();
         countDownTimer=null;
         String appTag = Constant.appTag;
         super.onDestroy();
@@ -64,15 +65,15 @@ public class ViewGiftActivity extends AppCompatActivity  {
 
         JsonObject json = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
         ((ApiInterface) com.android.billingclient.api.a_2.m(json, Constant.actionKey, Constant.giftCoinsActionValue, ApiInterface.class))
-                .gift(AppAPI.encodeBase64(json.toString())).enqueue(new ViewGiftActivity$1(this));
+                .gift(AppAPI.encodeBase64(json.toString())).enqueue(new GiftCallback(this));
         if (timerFinished){
             timerFinished=false;
             SharedPref.save("0", "1");
             function.showToast(getString(2131952140));
             function.submitSecureWorld(Function.getProfileId());
-            binding.animationView.setVisibility(View.VISIBLE);
-            binding.textViewTwo.setText(getString(2131952140));
-            binding.textViewTwo.setVisibility(View.VISIBLE);
+            binding.dailyDetailIvGift.setVisibility(View.VISIBLE);
+            binding.txtProgressWin.setText(getString(2131952140));
+            binding.txtProgressWin.setVisibility(View.VISIBLE);
         }
         else{
             if(countDownTimer != null){
@@ -88,5 +89,17 @@ public class ViewGiftActivity extends AppCompatActivity  {
     public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
+    }
+
+    public static class GiftCallback extends ViewGiftActivity$1 {
+        public GiftCallback(ViewGiftActivity activity) {
+            super(activity);
+        }
+
+        public static class GiftTimer extends ViewGiftActivity$1$1 {
+            public GiftTimer(GiftCallback callback, long paramLong) {
+                super(callback, paramLong);
+            }
+        }
     }
 }

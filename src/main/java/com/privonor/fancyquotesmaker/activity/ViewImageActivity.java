@@ -5,9 +5,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.applovin.mediation.adapters.google.R;
+import com.privonor.fancyquotesmaker.R;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 public class ViewImageActivity extends AppCompatActivity {
 
@@ -17,12 +16,12 @@ public class ViewImageActivity extends AppCompatActivity {
     setContentView(2131558513);
     ImageView imageView = (ImageView) findViewById(R.id.imageView);
     String image = getIntent().getExtras().getString("image");
-    ((RequestBuilder) Glide.b(this).d(this).k(image).i(2131232600)).y(imageView);
+    Glide.with(this).load(image).placeholder(2131232600).into(imageView);
   }
 
   @Override
   public final void onDestroy() {
-    overridePendingTransition(2130772016, 2130772017);
+    overridePendingTransition(R.anim.image_close_enter, R.anim.image_close_exit);
     super.onDestroy();
   }
 }

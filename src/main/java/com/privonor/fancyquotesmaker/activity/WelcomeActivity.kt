@@ -19,7 +19,6 @@ import com.karumi.dexter.Dexter
 import com.privonor.fancyquotesmaker.databinding.ActivityWelcomeBinding
 import com.privonor.fancyquotesmaker.include.Function
 import com.privonor.fancyquotesmaker.storage.SharedPref
-import com.tbuonomo.viewpagerdotsindicator.attacher.ViewPagerAttacher
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
@@ -62,7 +61,7 @@ class WelcomeActivity : AppCompatActivity() {
         val myViewPagerAdapter = MyViewPagerAdapter()
         binding.pager.adapter = myViewPagerAdapter
         // The adapter is set first so the indicator gets one dot per slide (four here).
-        ViewPagerAttacher().setup(binding.indicator, binding.pager)
+        binding.indicator.setViewPager(binding.pager)
         binding.pager.addOnPageChangeListener(pageChangeListener)
         // The permission request is the only way forward from this screen. The screen closes only
         // once every permission is granted.
@@ -103,17 +102,16 @@ class WelcomeActivity : AppCompatActivity() {
     }
 
     /**
-     * The permission set depends on the API level. R up to below TIRAMISU asks for
-     * ACCESS_MEDIA_LOCATION and uses listener 2. Every other level asks for the storage pair with
-     * listener 1. All branches include ACCESS_COARSE_LOCATION.
+     * The permission set depends on the API level. TIRAMISU and up asks for READ_MEDIA_IMAGES, R up
+     * to below TIRAMISU asks for ACCESS_MEDIA_LOCATION and uses listener 2, older levels ask for the
+     * storage pair. All branches include ACCESS_COARSE_LOCATION.
      */
     private fun permission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Dexter.withContext(this)
                 .withPermissions(
                     *arrayOf(
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.READ_EXTERNAL_STORAGE,
+                        Manifest.permission.READ_MEDIA_IMAGES,
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     )
                 )

@@ -11,7 +11,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 import com.privonor.fancyquotesmaker.storage.SharedPref
 
 /**
- * Handles the result of the storage plus coarse location request. A full grant ends the welcome
+ * Handles the result of the media images (or storage) plus coarse location request. A full grant ends the welcome
  * flow for good.
  */
 class WelcomePermissionListener1(private val activity: WelcomeActivity) : MultiplePermissionsListener {

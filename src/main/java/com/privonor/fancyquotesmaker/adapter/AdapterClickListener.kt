@@ -101,7 +101,7 @@ class AdapterClickListener(
                 val dotsIndicator = `object` as DotsIndicator
                 if (dotsIndicator.dotsClickable) {
                     if (position < (if (dotsIndicator.pager == null) 0 else dotsIndicator.pager!!.count)) {
-                        dotsIndicator.pager!!.b(position)
+                        dotsIndicator.pager!!.setCurrentItem(position, true)
                     }
                 }
             }
@@ -109,7 +109,7 @@ class AdapterClickListener(
                 val springDotsIndicator = `object` as SpringDotsIndicator
                 if (springDotsIndicator.dotsClickable) {
                     if (position < (if (springDotsIndicator.pager == null) 0 else springDotsIndicator.pager!!.count)) {
-                        springDotsIndicator.pager!!.b(position)
+                        springDotsIndicator.pager!!.setCurrentItem(position, true)
                     }
                 }
             }
@@ -118,7 +118,7 @@ class AdapterClickListener(
                 val wormDotsIndicator = `object` as WormDotsIndicator
                 if (wormDotsIndicator.dotsClickable) {
                     if (position < (if (wormDotsIndicator.pager == null) 0 else wormDotsIndicator.pager!!.count)) {
-                        wormDotsIndicator.pager!!.b(position)
+                        wormDotsIndicator.pager!!.setCurrentItem(position, true)
                     }
                 }
             }

@@ -75,15 +75,14 @@ public class CardAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         viewHolder.title.setText(items.get(position).getTitle());
 
-        RequestBuilder<Drawable> glideRequest = Glide.b(activity)
-                .b(activity)
-                .k(items.get(position).getImage());
+        RequestBuilder<Drawable> glideRequest = Glide.with(activity)
+                .load(items.get(position).getImage());
 
         // Constant.appConfig must be loaded before the first bind. The size is read again on every
         // bind, and the same value is used for both dimensions.
         int imageSize = Constant.appConfig.getImageSize();
-        BaseRequestOptions<?> baseRequestOptions = new RequestOptions().h(imageSize, imageSize);
-        glideRequest.v(baseRequestOptions).y(viewHolder.image);
+        BaseRequestOptions<?> baseRequestOptions = new RequestOptions().override(imageSize, imageSize);
+        glideRequest.apply(baseRequestOptions).into(viewHolder.image);
 
         float rate = items.get(position).getRating();
         viewHolder.ratingBar.setRating(rate);

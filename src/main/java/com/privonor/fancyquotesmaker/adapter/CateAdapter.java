@@ -74,12 +74,12 @@ public class CateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         viewHolder.title.setText(items.get(position).getName());
 
-        RequestBuilder<Drawable> glideRequest = Glide.b(activity).b(activity).k(items.get(position).getImage());
+        RequestBuilder<Drawable> glideRequest = Glide.with(activity).load(items.get(position).getImage());
         // Constant.appConfig must be loaded before binding. The same size is used for both
         // dimensions.
         int imageSize = Constant.appConfig.getImageSize();
-        BaseRequestOptions<?> baseRequestOptions = new RequestOptions().h(imageSize, imageSize);
-        glideRequest.v(baseRequestOptions).y(viewHolder.image);
+        BaseRequestOptions<?> baseRequestOptions = new RequestOptions().override(imageSize, imageSize);
+        glideRequest.apply(baseRequestOptions).into(viewHolder.image);
 
         // Color A is the left edge and color B the right. A string Color.parseColor cannot read
         // (it accepts forms such as #RRGGBB or #AARRGGBB) throws IllegalArgumentException and

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.privonor.fancyquotesmaker.R;
 import com.privonor.fancyquotesmaker.activity.GroupChatActivity;
+import com.privonor.fancyquotesmaker.activity.SupportChatActivity;
 import com.privonor.fancyquotesmaker.include.Constant;
 import com.privonor.fancyquotesmaker.include.Function;
 import com.privonor.fancyquotesmaker.response.DeleteChatRP;
@@ -60,7 +61,8 @@ class ChatAdapter$1 implements Callback<DeleteChatRP> {
             // into the generic error dialog.
             Objects.requireNonNull(deleteChatRP);
             if (deleteChatRP.getStatus().equals(Constant.successStatus)) {
-                ((GroupChatActivity) adapter.activity).loadChat(message);
+                if (adapter.activity instanceof GroupChatActivity) ((GroupChatActivity) adapter.activity).loadChat(message);
+                else ((SupportChatActivity) adapter.activity).loadMessages(message);
                 adapter.function.showToast(deleteChatRP.getMessage());
             } else {
                 adapter.function.showMessageDialog(deleteChatRP.getMessage());

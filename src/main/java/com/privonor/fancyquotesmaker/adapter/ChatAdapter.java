@@ -36,6 +36,7 @@ import com.google.gson.JsonObject;
 import com.privonor.fancyquotesmaker.include.AppAPI;
 import com.privonor.fancyquotesmaker.include.Constant;
 import com.privonor.fancyquotesmaker.include.Function;
+import com.privonor.fancyquotesmaker.interfaces.OnClick;
 import com.privonor.fancyquotesmaker.list.ChatList;
 import com.privonor.fancyquotesmaker.response.DeleteChatRP;
 import com.privonor.fancyquotesmaker.rest.ApiInterface;
@@ -64,7 +65,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public String nickname;
     public String roomId;
     public final Function function;
-    public ChatAdapter(AppCompatActivity activity, ArrayList<ChatList> eachItem, String currentUserId, androidx.constraintlayout.core.state.b_2 getLatest) {
+    public ChatAdapter(AppCompatActivity activity, ArrayList<ChatList> eachItem, String currentUserId, OnClick getLatest) {
         this.activity = activity;
         this.messages = eachItem;
         this.currentUserId = currentUserId;
@@ -249,12 +250,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
 
             //check if file is download or not
-            boolean isFileExists = new File(android.support.v4.media.a_2.q(android.support.v4.media.a_2.s(folderPath), fileName, ".jpg")).exists();
+            boolean isFileExists = new File(new StringBuilder(folderPath).append(fileName).append(".jpg").toString()).exists();
 
             if (isFileExists) {
                 String downloadMsg = activity.getResources().getString(com.privonor.fancyquotesmaker.R.string.message_already_download);
                 function.showMessageDialog(downloadMsg);
-                filePath = android.support.v4.media.a_2.q(new StringBuilder().append(dir.getAbsolutePath()).append(File.separator), fileName, ".jpg");
+                filePath = new StringBuilder().append(dir.getAbsolutePath()).append(File.separator).append(fileName).append(".jpg").toString();
             } else {
 
                 // Setting download path
@@ -269,7 +270,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // loading dialog can therefore close before the file exists.
                 mManager.enqueue(mRequest);
 
-                filePath = android.support.v4.media.a_2.q(new StringBuilder().append(dir.getAbsolutePath()).append(File.separator), fileName, ".jpg");
+                filePath = new StringBuilder().append(dir.getAbsolutePath()).append(File.separator).append(fileName).append(".jpg").toString();
             }
             // Both branches return the same path. For example, fileName "abc" gives downloadPath +
             // "/abc.jpg".
@@ -348,7 +349,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             SendTextViewHolder viewHolder = (SendTextViewHolder) holder;
             // All four branches fill the fields the same way: the chat date goes into nameView and
             // the sender name into timeView.
-            Glide.e(activity).k(message.getUserImage()).i(com.privonor.fancyquotesmaker.R.drawable.ic_person).y(viewHolder.avatar);
+            Glide.with(activity).load(message.getUserImage()).placeholder(com.privonor.fancyquotesmaker.R.drawable.ic_person).into(viewHolder.avatar);
             String str1 = message.getChatDate();
             viewHolder.nameView.setText(str1);
             String str = message.getName();
@@ -383,7 +384,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             function.loadHtmlContent(wv, Html.toHtml(spannable));
             viewHolder.menuButton.setOnClickListener(new ChatTextClickListener(this, message, 1));
             viewHolder.container.setOnLongClickListener(new ChatTextLongClickListener(this, message, 1));
-            Glide.e(activity).k(message.getUserImage()).i(com.privonor.fancyquotesmaker.R.drawable.ic_person).y(viewHolder.avatar);
+            Glide.with(activity).load(message.getUserImage()).placeholder(com.privonor.fancyquotesmaker.R.drawable.ic_person).into(viewHolder.avatar);
             String str1 = message.getChatDate();
             viewHolder.nameView.setText(str1);
             String str = message.getName();
@@ -391,13 +392,13 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         } else if (itemType == 2) {
             SendImageViewHolder viewHolder = (SendImageViewHolder) holder;
-            Glide.e(activity).k(message.getChatMedia()).i(com.privonor.fancyquotesmaker.R.drawable.ic_placeholder).y(viewHolder.imageView);
+            Glide.with(activity).load(message.getChatMedia()).placeholder(com.privonor.fancyquotesmaker.R.drawable.ic_placeholder).into(viewHolder.imageView);
             // The bound position is captured at bind time and goes stale if items shift without a
             // rebind.
             viewHolder.menuButton.setOnClickListener(new ChatImageClickListener(this, position, message, 0));
             viewHolder.container.setOnClickListener(new ChatImageViewListener(this, position, 0));
             viewHolder.container.setOnLongClickListener(new ChatImageLongClickListener(this, position, message, 0));
-            Glide.b(activity).b(activity).k(message.getUserImage()).i(com.privonor.fancyquotesmaker.R.drawable.ic_person).y(viewHolder.avatar);
+            Glide.with(activity).load(message.getUserImage()).placeholder(com.privonor.fancyquotesmaker.R.drawable.ic_person).into(viewHolder.avatar);
             String str1 = message.getChatDate();
             viewHolder.nameView.setText(str1);
             String str = message.getName();
@@ -405,12 +406,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         } else if (itemType == 4) {
             GetImageViewHolder viewHolder = (GetImageViewHolder) holder;
-            Glide.e(activity).k(message.getChatMedia()).i(com.privonor.fancyquotesmaker.R.drawable.ic_placeholder).y(viewHolder.imageView);
+            Glide.with(activity).load(message.getChatMedia()).placeholder(com.privonor.fancyquotesmaker.R.drawable.ic_placeholder).into(viewHolder.imageView);
             viewHolder.menuButton.setOnClickListener(new ChatImageClickListener(this, position, message, 1));
             viewHolder.container.setOnClickListener(new ChatImageViewListener(this, position, 1));
             viewHolder.container.setOnLongClickListener(new ChatImageLongClickListener(this, position, message, 1));
 
-            Glide.b(activity).b(activity).k(message.getUserImage()).i(com.privonor.fancyquotesmaker.R.drawable.ic_person).y(viewHolder.avatar);
+            Glide.with(activity).load(message.getUserImage()).placeholder(com.privonor.fancyquotesmaker.R.drawable.ic_person).into(viewHolder.avatar);
             String str1 = message.getChatDate();
             viewHolder.nameView.setText(str1);
             String str = message.getName();

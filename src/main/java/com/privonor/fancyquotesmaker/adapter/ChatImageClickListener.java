@@ -94,7 +94,7 @@ public final class ChatImageClickListener implements View.OnClickListener {
                 packsAdapter.selectedPosition = productItem.getId();
                 PacksAdapter.OnItemClickListener listener = packsAdapter.listener;
                 if (listener != null) {
-                    listener.onItemClick(packsAdapter.items.get(position));
+                    listener.onItemClick((ProductList) packsAdapter.items.get(position));
                 }
                 // Rebinds every row so the previous selection's look is cleared as well.
                 packsAdapter.notifyDataSetChanged();

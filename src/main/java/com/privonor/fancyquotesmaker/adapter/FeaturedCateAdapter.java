@@ -27,7 +27,7 @@ import java.util.List;
 public class FeaturedCateAdapter extends RecyclerView.Adapter {
 
     public final Activity activity;
-    public final List items;
+    public final List<HomeCategoryList> items;
 
     public FeaturedCateAdapter(FragmentActivity activity, ArrayList<HomeCategoryList> itemsArrayList, NavigationListener listener) {
         this.activity = activity;

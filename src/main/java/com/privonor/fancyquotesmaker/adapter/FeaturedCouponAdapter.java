@@ -25,7 +25,7 @@ import java.util.List;
 public class FeaturedCouponAdapter extends RecyclerView.Adapter {
 
     public final Activity activity;
-    public final List items;
+    public final List<FeaturedCouponList> items;
     /**
      * Kept for the adapter's lifetime, built from the activity and the navigation listener passed
      * in.

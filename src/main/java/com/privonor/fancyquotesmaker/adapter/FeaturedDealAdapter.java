@@ -30,7 +30,7 @@ import java.util.List;
 public class FeaturedDealAdapter extends RecyclerView.Adapter {
 
     public final Activity activity;
-    public final List items;
+    public final List<FeaturedDealList> items;
     public final Function function;
 
     public FeaturedDealAdapter(FragmentActivity activity, ArrayList<FeaturedDealList> itemsArrayList, NavigationListener listener) {
@@ -57,7 +57,7 @@ public class FeaturedDealAdapter extends RecyclerView.Adapter {
         holder1.price.setText(((FeaturedDealList) items.get(position)).getOriginalPrice());
         // OR-ing in the strike-through flag keeps any other paint flags already set on the view.
         holder1.price.setPaintFlags(holder1.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        Glide.b(activity1).b(activity1).k(((FeaturedDealList) items.get(position)).getImage()).y(holder1.image);
+        Glide.with(activity1).load(((FeaturedDealList) items.get(position)).getImage()).into(holder1.image);
         // Every non-digit is stripped before parsing, so "₹1,299" reads as 1299. A price with no
         // digits leaves an empty string, and parseInt throws.
         int fullPrice = Integer.parseInt(((FeaturedDealList) items.get(position)).getOriginalPrice().replaceAll("[^0-9]", ""));

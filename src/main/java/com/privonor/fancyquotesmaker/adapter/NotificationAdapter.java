@@ -25,7 +25,7 @@ import java.util.List;
 public class NotificationAdapter extends RecyclerView.Adapter {
 
     public final Activity activity;
-    public final List items;
+    public final List<NotificationList> items;
     /**
      * Built from the activity and the navigation listener, and kept for the adapter's lifetime.
      */

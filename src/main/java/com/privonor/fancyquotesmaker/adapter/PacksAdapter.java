@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.R;
+import com.privonor.fancyquotesmaker.R;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -113,8 +113,6 @@ public class PacksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public ViewHolder(View itemView) {
             super(itemView);
 
-            // This id comes from the constraint layout library's R rather than the app's, so the
-            // row layout must use that id.
             container = itemView.findViewById(R.id.layout);
             name = itemView.findViewById(2131362793);
             price = itemView.findViewById(2131362792);

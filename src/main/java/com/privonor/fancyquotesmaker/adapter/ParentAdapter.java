@@ -40,7 +40,7 @@ import retrofit2.Response;
 public class ParentAdapter extends RecyclerView.Adapter {
 
     public final Activity activity;
-    public final List items;
+    public final List<ParentList> items;
     public OnClick listener;
     public Function function;
 
@@ -150,7 +150,11 @@ public class ParentAdapter extends RecyclerView.Adapter {
             childList.setNestedScrollingEnabled(false);
             childList.setLayoutManager(gridLayoutManager);
             childList.setFocusable(false);
-            androidx.constraintlayout.core.state.a_2 clickListener = new androidx.constraintlayout.core.state.a_2(this, 19);
+            // A child card opens its URL, logged as an item of AllItemsFragment is.
+            OnClick clickListener = (title, type, url) -> {
+                Function.sendLog(Function.getProfileId(), activity.getString(2131952158, title));
+                function.openUrl(url);
+            };
             // Every new holder replaces the adapter's listener and Function, so the ones in use
             // are those of the most recently created holder.
             listener = clickListener;

@@ -71,9 +71,9 @@ public class ReferralAdapter extends RecyclerView.Adapter<ReferralAdapter.ViewHo
     @Override
     public final void onBindViewHolder(ReferralAdapter.ViewHolder holder, final int position) {
 
-        // Image loading is tied to the activity's lifecycle; the drawable passed to i() is the
-        // fallback account icon.
-        Glide.with(activity).load(referrals.get(position).getImage()).i(R.drawable.ic_baseline_account_circle_24).into(holder.avatarImage);
+        // Image loading is tied to the activity's lifecycle; the drawable passed to placeholder() is the
+        // placeholder account icon.
+        Glide.with(activity).load(referrals.get(position).getImage()).placeholder(R.drawable.ic_baseline_account_circle_24).into(holder.avatarImage);
 
         String name = referrals.get(position).getName();
         holder.nameText.setText(name);

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.mediation.adapters.facebook.R;
+import com.privonor.fancyquotesmaker.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -86,6 +86,9 @@ public final class ActivityEditProfileBinding implements ViewBinding {
   @NonNull
   public final ToolbarBinding toolbar;
 
+  @NonNull
+  public final MaterialCardView button;
+
   public ActivityEditProfileBinding(@NonNull ConstraintLayout rootView,
       @NonNull BannerAdBinding bannerAd, @NonNull MaterialCardView card,
       @NonNull CheckBox checkBox, @NonNull ConstraintLayout layout,
@@ -96,7 +99,7 @@ public final class ActivityEditProfileBinding implements ViewBinding {
       @NonNull ImageView image, @NonNull TextInputLayout textLayout1,
       @NonNull TextInputLayout textLayout2, @NonNull NestedScrollView scrollView,
       @NonNull NoInternetBinding noInternet, @NonNull LottieAnimationView progressBar,
-      @NonNull ToolbarBinding toolbar) {
+      @NonNull ToolbarBinding toolbar, @NonNull MaterialCardView button) {
     this.rootView = rootView;
     this.bannerAd = bannerAd;
     this.card = card;
@@ -117,6 +120,7 @@ public final class ActivityEditProfileBinding implements ViewBinding {
     this.noInternet = noInternet;
     this.progressBar = progressBar;
     this.toolbar = toolbar;
+    this.button = button;
   }
 
   @Override
@@ -164,7 +168,6 @@ public final class ActivityEditProfileBinding implements ViewBinding {
       }
 
       id = 2131362047;
-      // Required but not stored.
       MaterialCardView button1 = ViewBindings.findChildViewById(rootView, id);
       if (button1 == null) {
         break missingId;
@@ -348,7 +351,7 @@ public final class ActivityEditProfileBinding implements ViewBinding {
       return new ActivityEditProfileBinding((ConstraintLayout) rootView, binding_bannerAd, button,
           checkBox, layout, textInputEdit, textInputEdit1, textInputEdit2, textInputEdit3,
           textInputEdit4, textInputEdit5, textInputEdit6, textInputEdit7, image, textInputLayout1,
-          textInputLayout4, scrollView, binding_include4, progressBar, binding_toolbar);
+          textInputLayout4, scrollView, binding_include4, progressBar, binding_toolbar, button1);
     }
     // Only reached through a break, so id holds the missing view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -3,6 +3,7 @@ package com.privonor.fancyquotesmaker.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -13,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.mediation.adapters.facebook.R;
+import com.privonor.fancyquotesmaker.R;
 import com.google.android.material.card.MaterialCardView;
 import com.privonor.fancyquotesmaker.emoji.Helper.EmojiconEditText;
 
@@ -55,12 +56,19 @@ public final class ActivityGroupChatBinding implements ViewBinding {
   @NonNull
   public final ToolbarBinding toolbar;
 
+  /**
+   * Holds the emoji keyboard (filled by EmojIconActions); hidden until the emoji button opens it.
+   */
+  @NonNull
+  public final FrameLayout layoutBox;
+
   public ActivityGroupChatBinding(@NonNull ConstraintLayout rootView,
       @NonNull BannerAdBinding bannerAd, @NonNull ConstraintLayout layout,
       @NonNull EmojiconEditText messageInput, @NonNull NoInternetBinding noInternet,
       @NonNull LottieAnimationView progressBar, @NonNull RecyclerView recyclerView,
       @NonNull ImageView imageView1, @NonNull ImageView imageView2,
-      @NonNull MaterialCardView card, @NonNull ToolbarBinding toolbar) {
+      @NonNull MaterialCardView card, @NonNull ToolbarBinding toolbar,
+      @NonNull FrameLayout layoutBox) {
     this.rootView = rootView;
     this.bannerAd = bannerAd;
     this.layout = layout;
@@ -72,6 +80,7 @@ public final class ActivityGroupChatBinding implements ViewBinding {
     this.imageView2 = imageView2;
     this.card = card;
     this.toolbar = toolbar;
+    this.layoutBox = layoutBox;
   }
 
   @Override
@@ -175,11 +184,17 @@ public final class ActivityGroupChatBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
+      id = R.id.layoutBox;
+      FrameLayout layoutBox = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBox == null) {
+        break missingId;
+      }
+
       // layout is passed twice, once for rootView and once for layout. Argument order must match
       // the constructor.
       return new ActivityGroupChatBinding(layout, binding_bannerAd, layout, messageInput,
           binding_include4, progressBar, recyclerView, textView, textView1, textView2,
-          binding_toolbar);
+          binding_toolbar, layoutBox);
     }
     // Only reached through a break, so id holds the missing view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.mediation.adapters.facebook.R;
+import com.privonor.fancyquotesmaker.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -40,6 +40,12 @@ public final class ActivityNotificationBinding implements ViewBinding {
 
   @NonNull
   public final NestedScrollView scrollView;
+
+  /**
+   * The same view as scrollView (ActivityClickListener hides it by this name).
+   */
+  @NonNull
+  public final NestedScrollView contentLayout;
 
   @NonNull
   public final NoInternetBinding noInternet;
@@ -74,6 +80,7 @@ public final class ActivityNotificationBinding implements ViewBinding {
     this.cardView = cardView;
     this.imageView = imageView;
     this.scrollView = scrollView;
+    this.contentLayout = scrollView;
     this.noInternet = noInternet;
     this.progressBar = progressBar;
     this.toolbar = toolbar;

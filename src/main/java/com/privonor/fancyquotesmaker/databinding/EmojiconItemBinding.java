@@ -20,8 +20,12 @@ public final class EmojiconItemBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
-  public EmojiconItemBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final EmojiconTextView emojiconIcon;
+
+  public EmojiconItemBinding(@NonNull FrameLayout rootView, @NonNull EmojiconTextView emojiconIcon) {
     this.rootView = rootView;
+    this.emojiconIcon = emojiconIcon;
   }
 
   @NonNull
@@ -59,7 +63,7 @@ public final class EmojiconItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new EmojiconItemBinding((FrameLayout) rootView);
+      return new EmojiconItemBinding((FrameLayout) rootView, emojiconIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,8 +23,25 @@ public final class EmojiconsBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
-  public EmojiconsBinding(@NonNull RelativeLayout rootView) {
+  @NonNull
+  public final ImageButton emojiBackspace;
+
+  @NonNull
+  public final ViewPager emojisPager;
+
+  /**
+   * The eight category buttons in the tab strip: shop, foods, nature, objects, performances,
+   * people, places, symbols.
+   */
+  @NonNull
+  public final ImageButton[] tabs;
+
+  public EmojiconsBinding(@NonNull RelativeLayout rootView, @NonNull ImageButton emojiBackspace,
+      @NonNull ViewPager emojisPager, @NonNull ImageButton[] tabs) {
     this.rootView = rootView;
+    this.emojiBackspace = emojiBackspace;
+    this.emojisPager = emojisPager;
+    this.tabs = tabs;
   }
 
   @NonNull
@@ -125,7 +142,9 @@ public final class EmojiconsBinding implements ViewBinding {
       }
 
       // A root that is not a RelativeLayout throws ClassCastException.
-      return new EmojiconsBinding((RelativeLayout) rootView);
+      return new EmojiconsBinding((RelativeLayout) rootView, EmojiBackspace, emojisPager,
+          new ImageButton[]{Shop, iconFoods, iconNature, iconObjects, iconPerfomances, iconPeople,
+              iconPlaces, iconSymbols});
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.R;
+import com.privonor.fancyquotesmaker.R;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -177,9 +177,9 @@ public final class FragmentHomeBinding implements ViewBinding {
             }
 
             LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView,
-                    com.applovin.mediation.adapters.facebook.R.id.progressBar);
+                    R.id.progressBar);
             if (progressBar == null) {
-                id = com.applovin.mediation.adapters.facebook.R.id.progressBar;
+                id = R.id.progressBar;
                 break missingId;
             }
 

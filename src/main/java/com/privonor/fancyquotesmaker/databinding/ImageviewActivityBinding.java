@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.mediation.adapters.google.R;
+import com.privonor.fancyquotesmaker.R;
 
 /**
  * Binding for a layout whose root must be a LinearLayout containing one required image view.

@@ -15,105 +15,114 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.applovin.mediation.adapters.facebook.R;
-import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+import com.privonor.fancyquotesmaker.R;
 
 /**
- * Binding for the login/register layout. It keeps the root and the 17 children listed below.
- * bind() also requires fourteen more children that get no field here.
+ * Binding for the login/register layout: the form with its login and register tabs, the social
+ * sign-in buttons, the progress animation and the no-internet include.
  */
 public final class LoginRegisterBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final MaterialCardView btnFacebook;
+    public final NestedScrollView formLayout;
 
     @NonNull
-    public final MaterialCardView btnGoogle;
+    public final MaterialTextView loginTab;
 
     @NonNull
-    public final MaterialCardView btnSignup;
+    public final MaterialTextView registerTab;
 
     @NonNull
-    public final CheckBox eyeToggle;
+    public final TextInputEditText emailInput;
 
     @NonNull
-    public final ConstraintLayout linearCredential;
-
-    @NonNull
-    public final TextInputEditText etEmail;
-
-    @NonNull
-    public final TextInputEditText etName;
-
-    @NonNull
-    public final TextInputEditText etPassword;
-
-    @NonNull
-    public final ImageView headerImage;
-
-    @NonNull
-    public final TextInputLayout mobileLayout;
-
-    @NonNull
-    public final MaterialTextView skipBtn;
-
-    @NonNull
-    public final NestedScrollView nestedScrollLayout;
+    public final TextInputEditText passwordInput;
 
     /**
-     * Nested binding for the included no-internet block. NoInternetBinding.bind has already
-     * checked its own children before this field is set.
+     * Shown on the register tab: confirm password, name and the profile picture.
      */
     @NonNull
-    public final NoInternetBinding noInterNet;
+    public final LinearLayout registerFieldsLayout;
+
+    @NonNull
+    public final TextInputEditText nameInput;
+
+    @NonNull
+    public final MaterialButton selectImageButton;
+
+    @NonNull
+    public final ImageView image;
+
+    /**
+     * Shown on the login tab: the email login button.
+     */
+    @NonNull
+    public final LinearLayout loginFieldsLayout;
+
+    @NonNull
+    public final MaterialButton emailLoginButton;
+
+    @NonNull
+    public final MaterialButton registerButton;
+
+    @NonNull
+    public final CheckBox termsCheck;
+
+    @NonNull
+    public final MaterialTextView privacyLink;
+
+    @NonNull
+    public final MaterialButton googleLoginButton;
+
+    @NonNull
+    public final MaterialButton facebookLoginButton;
 
     @NonNull
     public final LottieAnimationView progressBar;
 
+    /**
+     * Nested binding for the included no-internet block.
+     */
     @NonNull
-    public final MaterialTextView tvFacebook;
-
-    @NonNull
-    public final MaterialTextView tvGoogle;
-
-    @NonNull
-    public final MaterialTextView tvSignUp;
+    public final NoInternetBinding noInternet;
 
     /**
-     * Takes views that are already resolved and checks nothing itself. Any caller other than
-     * bind() must pass the matching children of rootView.
+     * Takes views that are already resolved and checks nothing itself.
      */
-    public LoginRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView btnFacebook,
-            @NonNull MaterialCardView btnGoogle, @NonNull MaterialCardView btnSignup,
-            @NonNull CheckBox eyeToggle, @NonNull ConstraintLayout linearCredential, @NonNull TextInputEditText etEmail,
-            @NonNull TextInputEditText etName, @NonNull TextInputEditText etPassword, @NonNull ImageView headerImage,
-            @NonNull TextInputLayout mobileLayout, @NonNull MaterialTextView skipBtn,
-            @NonNull NestedScrollView nestedScrollLayout, @NonNull NoInternetBinding noInterNet,
-            @NonNull LottieAnimationView progressBar, @NonNull MaterialTextView tvFacebook,
-            @NonNull MaterialTextView tvGoogle, @NonNull MaterialTextView tvSignUp) {
+    public LoginRegisterBinding(@NonNull ConstraintLayout rootView, @NonNull NestedScrollView formLayout,
+            @NonNull MaterialTextView loginTab, @NonNull MaterialTextView registerTab,
+            @NonNull TextInputEditText emailInput, @NonNull TextInputEditText passwordInput,
+            @NonNull LinearLayout registerFieldsLayout, @NonNull TextInputEditText nameInput,
+            @NonNull MaterialButton selectImageButton, @NonNull ImageView image,
+            @NonNull LinearLayout loginFieldsLayout, @NonNull MaterialButton emailLoginButton,
+            @NonNull MaterialButton registerButton, @NonNull CheckBox termsCheck,
+            @NonNull MaterialTextView privacyLink, @NonNull MaterialButton googleLoginButton,
+            @NonNull MaterialButton facebookLoginButton, @NonNull LottieAnimationView progressBar,
+            @NonNull NoInternetBinding noInternet) {
         this.rootView = rootView;
-        this.btnFacebook = btnFacebook;
-        this.btnGoogle = btnGoogle;
-        this.btnSignup = btnSignup;
-        this.eyeToggle = eyeToggle;
-        this.linearCredential = linearCredential;
-        this.etEmail = etEmail;
-        this.etName = etName;
-        this.etPassword = etPassword;
-        this.headerImage = headerImage;
-        this.mobileLayout = mobileLayout;
-        this.skipBtn = skipBtn;
-        this.nestedScrollLayout = nestedScrollLayout;
-        this.noInterNet = noInterNet;
+        this.formLayout = formLayout;
+        this.loginTab = loginTab;
+        this.registerTab = registerTab;
+        this.emailInput = emailInput;
+        this.passwordInput = passwordInput;
+        this.registerFieldsLayout = registerFieldsLayout;
+        this.nameInput = nameInput;
+        this.selectImageButton = selectImageButton;
+        this.image = image;
+        this.loginFieldsLayout = loginFieldsLayout;
+        this.emailLoginButton = emailLoginButton;
+        this.registerButton = registerButton;
+        this.termsCheck = termsCheck;
+        this.privacyLink = privacyLink;
+        this.googleLoginButton = googleLoginButton;
+        this.facebookLoginButton = facebookLoginButton;
         this.progressBar = progressBar;
-        this.tvFacebook = tvFacebook;
-        this.tvGoogle = tvGoogle;
-        this.tvSignUp = tvSignUp;
+        this.noInternet = noInternet;
     }
 
     @Override
@@ -123,9 +132,8 @@ public final class LoginRegisterBinding implements ViewBinding {
     }
 
     /**
-     * Resolves every required child of an inflated login/register layout. Lookups run in the fixed
-     * order below and stop at the first absent ID, so only that ID is named even if several are
-     * missing. rootView must be a ConstraintLayout, or the final cast throws ClassCastException.
+     * Resolves every required child of an inflated login/register layout. Lookups stop at the first
+     * absent ID, so only that ID is named even if several are missing.
      */
     @NonNull
     public static LoginRegisterBinding bind(@NonNull View rootView) {
@@ -133,178 +141,104 @@ public final class LoginRegisterBinding implements ViewBinding {
         int id;
         missingId:
         {
-            id = 2131361995;
-            MaterialCardView btnFacebook = ViewBindings.findChildViewById(rootView, id);
-            if (btnFacebook == null) {
+            id = R.id.formLayout;
+            NestedScrollView formLayout = ViewBindings.findChildViewById(rootView, id);
+            if (formLayout == null) {
                 break missingId;
             }
-            id = 2131361996;
-            MaterialCardView btnGoogle = ViewBindings.findChildViewById(rootView, id);
-            if (btnGoogle == null) {
+            id = R.id.loginTab;
+            MaterialTextView loginTab = ViewBindings.findChildViewById(rootView, id);
+            if (loginTab == null) {
                 break missingId;
             }
-            id = 2131361997;
-            MaterialCardView btnSignup = ViewBindings.findChildViewById(rootView, id);
-            if (btnSignup == null) {
+            id = R.id.registerTab;
+            MaterialTextView registerTab = ViewBindings.findChildViewById(rootView, id);
+            if (registerTab == null) {
                 break missingId;
             }
-            id = 2131362044;
-            // Only checked for presence; no field keeps it. The same holds for outerLayout,
-            // topImage, topLayout, firstInputLayout, lastInputLayout, middleLayout, leftImage,
-            // rightImage, titleText, middleText, bottomText, footerText and socialLayout. Removing
-            // any of them from the layout still makes bind() throw.
-            MaterialCardView extraCard = ViewBindings.findChildViewById(rootView, id);
-            if (extraCard == null) {
+            id = R.id.emailInput;
+            TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
+            if (emailInput == null) {
                 break missingId;
             }
-            id = 2131362070;
-            CheckBox eyeToggle = ViewBindings.findChildViewById(rootView, id);
-            if (eyeToggle == null) {
+            id = R.id.passwordInput;
+            TextInputEditText passwordInput = ViewBindings.findChildViewById(rootView, id);
+            if (passwordInput == null) {
                 break missingId;
             }
-            id = 2131362102;
-            ConstraintLayout outerLayout = ViewBindings.findChildViewById(rootView, id);
-            if (outerLayout == null) {
+            id = R.id.registerFieldsLayout;
+            LinearLayout registerFieldsLayout = ViewBindings.findChildViewById(rootView, id);
+            if (registerFieldsLayout == null) {
                 break missingId;
             }
-            id = 2131362103;
-            ConstraintLayout linearCredential = ViewBindings.findChildViewById(rootView, id);
-            if (linearCredential == null) {
+            id = R.id.nameInput;
+            TextInputEditText nameInput = ViewBindings.findChildViewById(rootView, id);
+            if (nameInput == null) {
                 break missingId;
             }
-            id = 2131362206;
-            TextInputEditText etEmail = ViewBindings.findChildViewById(rootView, id);
-            if (etEmail == null) {
+            id = R.id.selectImageButton;
+            MaterialButton selectImageButton = ViewBindings.findChildViewById(rootView, id);
+            if (selectImageButton == null) {
                 break missingId;
             }
-            id = 2131362210;
-            TextInputEditText etName = ViewBindings.findChildViewById(rootView, id);
-            if (etName == null) {
+            id = R.id.image;
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
+            if (image == null) {
                 break missingId;
             }
-            id = 2131362211;
-            TextInputEditText etPassword = ViewBindings.findChildViewById(rootView, id);
-            if (etPassword == null) {
+            id = R.id.loginFieldsLayout;
+            LinearLayout loginFieldsLayout = ViewBindings.findChildViewById(rootView, id);
+            if (loginFieldsLayout == null) {
                 break missingId;
             }
-            id = 2131362306;
-            ImageView topImage = ViewBindings.findChildViewById(rootView, id);
-            if (topImage == null) {
+            id = R.id.emailLoginButton;
+            MaterialButton emailLoginButton = ViewBindings.findChildViewById(rootView, id);
+            if (emailLoginButton == null) {
                 break missingId;
             }
-            id = 2131362309;
-            ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
-            if (topLayout == null) {
+            id = R.id.registerButton;
+            MaterialButton registerButton = ViewBindings.findChildViewById(rootView, id);
+            if (registerButton == null) {
                 break missingId;
             }
-            id = 2131362314;
-            ImageView headerImage = ViewBindings.findChildViewById(rootView, id);
-            if (headerImage == null) {
+            id = R.id.termsCheck;
+            CheckBox termsCheck = ViewBindings.findChildViewById(rootView, id);
+            if (termsCheck == null) {
                 break missingId;
             }
-            id = 2131362331;
-            TextInputLayout firstInputLayout = ViewBindings.findChildViewById(rootView, id);
-            if (firstInputLayout == null) {
+            id = R.id.privacyLink;
+            MaterialTextView privacyLink = ViewBindings.findChildViewById(rootView, id);
+            if (privacyLink == null) {
                 break missingId;
             }
-            id = 2131362333;
-            TextInputLayout mobileLayout = ViewBindings.findChildViewById(rootView, id);
-            if (mobileLayout == null) {
+            id = R.id.googleLoginButton;
+            MaterialButton googleLoginButton = ViewBindings.findChildViewById(rootView, id);
+            if (googleLoginButton == null) {
                 break missingId;
             }
-            id = 2131362334;
-            TextInputLayout lastInputLayout = ViewBindings.findChildViewById(rootView, id);
-            if (lastInputLayout == null) {
+            id = R.id.facebookLoginButton;
+            MaterialButton facebookLoginButton = ViewBindings.findChildViewById(rootView, id);
+            if (facebookLoginButton == null) {
                 break missingId;
             }
-            id = 2131362366;
-            MaterialTextView skipBtn = ViewBindings.findChildViewById(rootView, id);
-            if (skipBtn == null) {
-                break missingId;
-            }
-            id = 2131362367;
-            ConstraintLayout middleLayout = ViewBindings.findChildViewById(rootView, id);
-            if (middleLayout == null) {
-                break missingId;
-            }
-            id = 2131362468;
-            NestedScrollView nestedScrollLayout = ViewBindings.findChildViewById(rootView, id);
-            if (nestedScrollLayout == null) {
-                break missingId;
-            }
-            id = 2131362474;
-            View noInterNetView = ViewBindings.findChildViewById(rootView, id);
-            if (noInterNetView == null) {
-                break missingId;
-            }
-            // The include is bound before the remaining lookups. A child missing inside it
-            // therefore throws from NoInternetBinding.bind, naming that inner ID, and the checks
-            // below never run.
-            NoInternetBinding noInterNet = NoInternetBinding.bind(noInterNetView);
-            // This ID comes from a field of the imported R class rather than a literal. It is
-            // looked up and reported exactly like the others.
             id = R.id.progressBar;
             LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
-            id = 2131362622;
-            MaterialTextView tvFacebook = ViewBindings.findChildViewById(rootView, id);
-            if (tvFacebook == null) {
+            id = R.id.noInternet;
+            View noInternetView = ViewBindings.findChildViewById(rootView, id);
+            if (noInternetView == null) {
                 break missingId;
             }
-            id = 2131362720;
-            ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
-            if (leftImage == null) {
-                break missingId;
-            }
-            id = 2131362721;
-            ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
-            if (rightImage == null) {
-                break missingId;
-            }
-            id = 2131362734;
-            MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText == null) {
-                break missingId;
-            }
-            id = 2131362751;
-            MaterialTextView tvGoogle = ViewBindings.findChildViewById(rootView, id);
-            if (tvGoogle == null) {
-                break missingId;
-            }
-            id = 2131362756;
-            MaterialTextView middleText = ViewBindings.findChildViewById(rootView, id);
-            if (middleText == null) {
-                break missingId;
-            }
-            id = 2131362762;
-            MaterialTextView tvSignUp = ViewBindings.findChildViewById(rootView, id);
-            if (tvSignUp == null) {
-                break missingId;
-            }
-            id = 2131362769;
-            MaterialTextView bottomText = ViewBindings.findChildViewById(rootView, id);
-            if (bottomText == null) {
-                break missingId;
-            }
-            id = 2131362788;
-            MaterialTextView footerText = ViewBindings.findChildViewById(rootView, id);
-            if (footerText == null) {
-                break missingId;
-            }
-            id = 2131362794;
-            LinearLayout socialLayout = ViewBindings.findChildViewById(rootView, id);
-            if (socialLayout == null) {
-                break missingId;
-            }
-            return new LoginRegisterBinding((ConstraintLayout) rootView, btnFacebook, btnGoogle, btnSignup, eyeToggle,
-                    linearCredential, etEmail, etName, etPassword, headerImage, mobileLayout,
-                    skipBtn, nestedScrollLayout, noInterNet,
-                    progressBar, tvFacebook, tvGoogle, tvSignUp);
+            // A child missing inside the include throws from NoInternetBinding.bind, naming that inner ID.
+            NoInternetBinding noInternet = NoInternetBinding.bind(noInternetView);
+            return new LoginRegisterBinding((ConstraintLayout) rootView, formLayout, loginTab, registerTab,
+                    emailInput, passwordInput, registerFieldsLayout, nameInput, selectImageButton, image,
+                    loginFieldsLayout, emailLoginButton, registerButton, termsCheck, privacyLink,
+                    googleLoginButton, facebookLoginButton, progressBar, noInternet);
         }
-        // getResourceName turns the int ID into its full resource name for the message. It throws
-        // Resources.NotFoundException instead if the ID is unknown to these resources.
+        // getResourceName turns the int ID into its full resource name for the message.
         String missingId = rootView.getResources().getResourceName(id);
         // A missing view fails here, while binding, instead of leaving a null in a @NonNull field.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

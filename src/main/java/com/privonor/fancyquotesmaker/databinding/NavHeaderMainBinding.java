@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.mediation.adapters.google.R;
+import com.privonor.fancyquotesmaker.R;
 
 /**
  * Binding for the navigation header. Only the root is kept; the three child lookups in bind() only
@@ -38,14 +38,14 @@ public final class NavHeaderMainBinding implements ViewBinding {
         int id;
         missingId:
         {
-            // The first two IDs come from two different imported R classes and the third is a
-            // literal. All are int view IDs, checked and reported the same way.
+            // The first two IDs are named and the third is a literal. All are int view IDs,
+            // checked and reported the same way.
             id = R.id.imageView;
             ImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
-            id = com.applovin.mediation.adapters.facebook.R.id.textView;
+            id = R.id.textView;
             TextView textView = ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;

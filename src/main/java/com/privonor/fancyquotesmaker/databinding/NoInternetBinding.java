@@ -30,11 +30,20 @@ public final class NoInternetBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout noInternetLl;
 
+    // Other names the screens use: retryButton is retryBtn; the rest are the panel (the root).
+    @NonNull
+    public final MaterialButton retryButton;
+
+    @NonNull
+    public final ConstraintLayout container, retryView, noInternetLayout, noInternetView, view, card;
+
     public NoInternetBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton retryBtn,
             @NonNull ConstraintLayout noInternetLl) {
         this.rootView = rootView;
         this.retryBtn = retryBtn;
         this.noInternetLl = noInternetLl;
+        this.retryButton = retryBtn;
+        this.container = this.retryView = this.noInternetLayout = this.noInternetView = this.view = this.card = noInternetLl;
     }
 
     @Override

@@ -104,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The progress bar is shown and the content hidden before the request.
                     // SettingFragment$3 receives the response.
                     settingFragment.binding.progressBar.setVisibility(View.VISIBLE);
-                    settingFragment.binding.contentLayout.setVisibility(View.GONE);
+                    settingFragment.binding.scrollView.setVisibility(View.GONE);
                     JsonObject request = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
                     request.addProperty(Constant.METHOD_NAME, Constant.METHOD_DELETE_ACCOUNT);
                     ((ApiInterface) com.android.billingclient.api.a_2.m(request, Constant.USER_ID, profileId, ApiInterface.class)).data(AppAPI.encodeBase64(request.toString())).enqueue(new SettingFragment$3(settingFragment));

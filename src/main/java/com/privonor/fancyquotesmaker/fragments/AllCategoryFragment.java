@@ -83,7 +83,7 @@ public class AllCategoryFragment extends Fragment {
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         binding.recyclerView.setFocusable(false);
 
-        binding.noInternetBinding.buttonTryAgain.setOnClickListener(new FragmentClickListener(AllCategoryFragment.this, 1));
+        binding.noInternetBinding.retryButton.setOnClickListener(new FragmentClickListener(AllCategoryFragment.this, 1));
         return view;
     }
 
@@ -94,7 +94,7 @@ public class AllCategoryFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         // restore the default toolbar title
-        MainActivity.binding.navigationView.toolbar.setTitle(getResources().getString(R.string.app_name));
+        MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(R.string.app_name));
         binding = null;
         super.onDestroyView();
     }
@@ -106,7 +106,7 @@ public class AllCategoryFragment extends Fragment {
     @Override
     public final void onResume() {
         // set this screen's toolbar title
-        MainActivity.binding.navigationView.toolbar.setTitle(getResources().getString(R.string.drawer_nav_home));
+        MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(R.string.drawer_nav_home));
         loadCategories();
         super.onResume();
     }
@@ -122,7 +122,7 @@ public class AllCategoryFragment extends Fragment {
             if (helper.isNetworkConnected()) {
                 doPostAllCategories();
             } else {
-                binding.noInternetBinding.layoutNoInternet.setVisibility(View.VISIBLE);
+                binding.noInternetBinding.noInternetLayout.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -81,7 +81,7 @@ public class AllCouponsFragment extends Fragment {
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         binding.recyclerView.setFocusable(false);
 
-        binding.noInternetBinding.buttonTryAgain.setOnClickListener(new FragmentClickListener(AllCouponsFragment.this, 2));
+        binding.noInternetBinding.retryButton.setOnClickListener(new FragmentClickListener(AllCouponsFragment.this, 2));
         return view;
     }
 
@@ -92,7 +92,7 @@ public class AllCouponsFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         // restore the default toolbar title
-        MainActivity.binding.navigationView.toolbar.setTitle(getResources().getString(R.string.app_name));
+        MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(R.string.app_name));
         binding = null;
         super.onDestroyView();
     }
@@ -103,7 +103,7 @@ public class AllCouponsFragment extends Fragment {
     @Override
     public final void onResume() {
         // set this screen's toolbar title
-        MainActivity.binding.navigationView.toolbar.setTitle(getResources().getString(R.string.nav_coupon));
+        MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(R.string.nav_coupon));
         loadCoupons();
         super.onResume();
     }
@@ -119,7 +119,7 @@ public class AllCouponsFragment extends Fragment {
             if (helper.isNetworkConnected()) {
                 doPostAllCoupons();
             } else {
-                binding.noInternetBinding.layoutNoInternet.setVisibility(View.VISIBLE);
+                binding.noInternetBinding.noInternetLayout.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -82,7 +82,7 @@ public class AllDealsFragment extends Fragment {
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         binding.recyclerView.setFocusable(false);
 
-        binding.noInternetBinding.buttonTryAgain.setOnClickListener(new FragmentClickListener(AllDealsFragment.this, 3));
+        binding.noInternetBinding.retryButton.setOnClickListener(new FragmentClickListener(AllDealsFragment.this, 3));
         return view;
     }
 
@@ -93,7 +93,7 @@ public class AllDealsFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         // restore the default toolbar title
-        MainActivity.binding.navigationView.toolbar.setTitle(getResources().getString(R.string.app_name));
+        MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(R.string.app_name));
         binding = null;
         super.onDestroyView();
     }
@@ -104,7 +104,7 @@ public class AllDealsFragment extends Fragment {
     @Override
     public final void onResume() {
         // set this screen's toolbar title
-        MainActivity.binding.navigationView.toolbar.setTitle(getResources().getString(R.string.nav_deal));
+        MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(R.string.nav_deal));
         loadDeals();
         super.onResume();
     }
@@ -120,7 +120,7 @@ public class AllDealsFragment extends Fragment {
             if (helper.isNetworkConnected()) {
                 doPostAllDeals();
             } else {
-                binding.noInternetBinding.layoutNoInternet.setVisibility(View.VISIBLE);
+                binding.noInternetBinding.noInternetLayout.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -78,26 +78,26 @@ public class AllItemsFragment extends Fragment {
 		binding.recyclerView.setLayoutManager(gridLayoutManager);
 		binding.recyclerView.setFocusable(false);
 
-		binding.noInternetBinding.buttonTryAgain.setOnClickListener(new FragmentClickListener(AllItemsFragment.this, 4));
+		binding.noInternetBinding.retryButton.setOnClickListener(new FragmentClickListener(AllItemsFragment.this, 4));
 		return view;
 	}
 
 	@Override
 	public final void onDestroyView() {
 		// restore the default toolbar title
-		MainActivity.binding.navigationView.toolbar.setTitle(getResources().getString(R.string.app_name));
+		MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(R.string.app_name));
 		binding = null;
 		super.onDestroyView();
 	}
 
 	/**
-	 * The title is ITEMS_TITLE_PREFIX, a space, and the template string, for example "Prefix
+	 * The title is the selected parent title, a space, and the template string, for example "Prefix
 	 * Template".
 	 */
 	@Override
 	public final void onResume() {
 		// set this screen's toolbar title
-		MainActivity.binding.navigationView.toolbar.setTitle(Constant.ITEMS_TITLE_PREFIX + " " + getResources().getString(R.string.drawer_nav_template));
+		MainActivity.binding.toolbar.toolbar.setTitle(Constant.selectedTitle + " " + getResources().getString(R.string.drawer_nav_template));
 		loadItems();
 		super.onResume();
 	}
@@ -113,13 +113,13 @@ public class AllItemsFragment extends Fragment {
 			if (helper.isNetworkConnected()) {
 				doPostAllItems();
 			} else {
-				binding.noInternetBinding.layoutNoInternet.setVisibility(View.VISIBLE);
+				binding.noInternetBinding.noInternetLayout.setVisibility(View.VISIBLE);
 			}
 		}
 	}
 
 	private void doPostAllItems() {
-		String paramValue = Constant.ITEMS_PARAM_VALUE;
+		String paramValue = Constant.selectedParentId;
 		if (activity != null) {
 			adapter = null;
 			items.clear();

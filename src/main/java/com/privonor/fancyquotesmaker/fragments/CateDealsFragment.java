@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import retrofit2.Call;
 
 /**
- * Shows the deals of the category in Constant.CATEGORY_ID as a two-column grid. The list is
+ * Shows the deals of the category in Constant.selectedCategoryId as a two-column grid. The list is
  * fetched again on every resume.
  */
 public class CateDealsFragment extends Fragment {
@@ -69,7 +69,7 @@ public class CateDealsFragment extends Fragment {
     public void onDestroyView() {
         // onResume put the category title on the shared toolbar, so it goes back to the home title
         // as this view is torn down.
-        MainActivity.binding.navigationView.toolbar.setTitle(getResources().getString(R.string.nav_item_home));
+        MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(R.string.nav_item_home));
         binding = null;
         super.onDestroyView();
     }
@@ -78,7 +78,7 @@ public class CateDealsFragment extends Fragment {
     public void onResume() {
         // Because this runs on every resume, coming back to this screen always refetches the
         // deals.
-        MainActivity.binding.navigationView.toolbar.setTitle(Constant.CATEGORY_NAME + " " + getResources().getString(R.string.nav_item_deals));
+        MainActivity.binding.toolbar.toolbar.setTitle(Constant.selectedTitle + " " + getResources().getString(R.string.nav_item_deals));
         loadDeals();
         super.onResume();
     }
@@ -92,7 +92,7 @@ public class CateDealsFragment extends Fragment {
             if (utility.isNetworkConnected()) {
                 // This local shadows the field of the same name, which is why the list below is
                 // reached as this.deals.
-                String deals = Constant.CATEGORY_ID;
+                String deals = Constant.selectedCategoryId;
                 if (activity != null) {
                     // Dropping the adapter and clearing the list make the callback build a new
                     // adapter over fresh results. Otherwise it would append to the previous load.

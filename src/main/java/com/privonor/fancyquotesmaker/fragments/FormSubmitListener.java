@@ -53,7 +53,7 @@ public final class FormSubmitListener implements View.OnClickListener {
             dialog.dismiss();
             String profileId = Function.getProfileId();
             settingFragment.binding.progressBar.setVisibility(View.VISIBLE);
-            settingFragment.binding.contentLayout.setVisibility(View.GONE);
+            settingFragment.binding.scrollView.setVisibility(View.GONE);
             // Progress is shown before the request is built. SettingFragment$1 receives the
             // response.
             JsonObject request = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());

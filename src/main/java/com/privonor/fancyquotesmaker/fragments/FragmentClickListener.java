@@ -18,7 +18,7 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final Object target;
 
     /**
-     * target must match the index: 0 is HomeFragment$4, 1 AllCategoryFragment, 2
+     * target must match the index: 0 is HomeDataCallback, 1 AllCategoryFragment, 2
      * AllCouponsFragment, 3 AllDealsFragment, 4 AllItemsFragment, 5 CateDealsFragment, 6
      * HistoryFragment, 7 NotificationFragment, 8 ProductViewFragment, and any other value
      * ReferralFragment.
@@ -32,10 +32,10 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0: {
-                // Opens ViewGiftActivity from the home fragment held by the HomeFragment$4 target.
-                HomeFragment$4 listener = (HomeFragment$4) target;
-                HomeFragment fragment = listener.fragment;
-                FragmentActivity activity = fragment.activity;
+                // Opens ViewGiftActivity from the home fragment held by the HomeDataCallback target.
+                HomeDataCallback listener = (HomeDataCallback) target;
+                HomeFragment fragment = listener.getFragment();
+                FragmentActivity activity = fragment.hostActivity;
                 startActivitySafely(fragment, new Intent(activity, ViewGiftActivity.class));
                 break;
             }
@@ -43,56 +43,56 @@ public final class FragmentClickListener implements View.OnClickListener {
                 AllCategoryFragment fragment = (AllCategoryFragment) target;
                 // Cases 1 to 8 and the default each hide that fragment's retry layout before
                 // reloading its data.
-                fragment.binding.retryLayout.container.setVisibility(View.GONE);
+                fragment.binding.noInternetBinding.container.setVisibility(View.GONE);
                 fragment.loadCategories();
                 break;
             }
             case 2: {
                 AllCouponsFragment fragment = (AllCouponsFragment) target;
-                fragment.binding.retryLayout.container.setVisibility(View.GONE);
+                fragment.binding.noInternetBinding.container.setVisibility(View.GONE);
                 fragment.loadCoupons();
                 break;
             }
             case 3: {
                 AllDealsFragment fragment = (AllDealsFragment) target;
-                fragment.binding.retryLayout.container.setVisibility(View.GONE);
+                fragment.binding.noInternetBinding.container.setVisibility(View.GONE);
                 fragment.loadDeals();
                 break;
             }
             case 4: {
                 AllItemsFragment fragment = (AllItemsFragment) target;
-                fragment.binding.retryLayout.container.setVisibility(View.GONE);
+                fragment.binding.noInternetBinding.container.setVisibility(View.GONE);
                 fragment.loadItems();
                 break;
             }
             case 5: {
                 CateDealsFragment fragment = (CateDealsFragment) target;
-                fragment.binding.retryLayout.container.setVisibility(View.GONE);
+                fragment.binding.noInternetBinding.container.setVisibility(View.GONE);
                 fragment.loadDeals();
                 break;
             }
             case 6: {
                 HistoryFragment fragment = (HistoryFragment) target;
-                fragment.binding.retryLayout.container.setVisibility(View.GONE);
+                fragment.binding.noInternetBinding.container.setVisibility(View.GONE);
                 fragment.loadHistory();
                 break;
             }
             case 7: {
                 NotificationFragment fragment = (NotificationFragment) target;
-                fragment.binding.retryLayout.container.setVisibility(View.GONE);
+                fragment.binding.noInternet.container.setVisibility(View.GONE);
                 fragment.loadNotifications();
                 break;
             }
             case 8: {
                 ProductViewFragment fragment = (ProductViewFragment) target;
-                fragment.binding.retryLayout.container.setVisibility(View.GONE);
+                fragment.binding.noInternet.container.setVisibility(View.GONE);
                 fragment.loadProduct();
                 break;
             }
             // Any index outside 0 to 8, including negative values, lands here.
             default: {
                 ReferralFragment fragment = (ReferralFragment) target;
-                fragment.binding.retryLayout.container.setVisibility(View.GONE);
+                fragment.binding.noInternet.container.setVisibility(View.GONE);
                 fragment.loadReferrals();
             }
         }

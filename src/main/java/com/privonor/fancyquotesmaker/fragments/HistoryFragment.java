@@ -59,14 +59,14 @@ public class HistoryFragment extends Fragment {
     public void onDestroyView() {
         // onResume set the history title, so the toolbar goes back to the home title as this view
         // is torn down.
-        MainActivity.binding.navigationView.toolbar.setTitle(getResources().getString(R.string.nav_item_home));
+        MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(R.string.nav_item_home));
         binding = null;
         super.onDestroyView();
     }
 
     @Override
     public void onResume() {
-        MainActivity.binding.navigationView.toolbar.setTitle(getResources().getString(R.string.nav_item_history));
+        MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(R.string.nav_item_history));
         loadHistory();
         super.onResume();
     }

@@ -9,17 +9,17 @@ import com.privonor.fancyquotesmaker.adapter.HomeAdapter;
  * with 4 pages, page 3 goes to page 0.
  */
 public final class HomeAutoScrollTask implements Runnable {
-    public final HomeFragment$4 parent;
+    public final HomeDataCallback parent;
     public final HomeAdapter adapter;
 
-    public HomeAutoScrollTask(HomeFragment$4 parent, HomeAdapter adapter) {
+    public HomeAutoScrollTask(HomeDataCallback parent, HomeAdapter adapter) {
         this.parent = parent;
         this.adapter = adapter;
     }
 
     @Override
     public final void run() {
-        HomeFragment fragment = parent.fragment;
+        HomeFragment fragment = parent.getFragment();
         // With an empty adapter the right side is -1, so the pager is asked for page 1.
         if (fragment.viewPager.getCurrentItem() == adapter.getCount() - 1) {
             fragment.viewPager.setCurrentItem(0, true);

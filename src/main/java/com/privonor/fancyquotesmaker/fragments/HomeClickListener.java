@@ -27,7 +27,7 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 // The retry layout is hidden before the data is reloaded.
-                fragment.binding.retryLayout.container.setVisibility(View.GONE);
+                fragment.binding.noInternet.container.setVisibility(View.GONE);
                 fragment.loadData();
                 break;
             }
@@ -36,20 +36,20 @@ public final class HomeClickListener implements View.OnClickListener {
                 // that the change is lost on restore. The back stack entry lets Back return to
                 // home. The deals and coupons pages both use the menu_home string as tag and back
                 // stack name.
-                fragment.activity.getSupportFragmentManager().beginTransaction()
+                fragment.hostActivity.getSupportFragmentManager().beginTransaction()
                         .replace(R.id.main_container, new AllDealsFragment(), fragment.getResources().getString(R.string.menu_home))
                         .addToBackStack(fragment.getResources().getString(R.string.menu_home)).commitAllowingStateLoss();
                 break;
             }
             case 2: {
-                fragment.activity.getSupportFragmentManager().beginTransaction()
+                fragment.hostActivity.getSupportFragmentManager().beginTransaction()
                         .replace(R.id.main_container, new AllCouponsFragment(), fragment.getResources().getString(R.string.menu_home))
                         .addToBackStack(fragment.getResources().getString(R.string.menu_home)).commitAllowingStateLoss();
                 break;
             }
             default: {
                 NavigationListener listener = HomeFragment.listener;
-                startActivitySafely(fragment, new Intent(fragment.activity, LuckyWheelActivity.class));
+                startActivitySafely(fragment, new Intent(fragment.hostActivity, LuckyWheelActivity.class));
             }
         }
     }

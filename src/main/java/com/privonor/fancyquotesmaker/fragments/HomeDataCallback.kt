@@ -16,7 +16,6 @@ import com.privonor.fancyquotesmaker.fragments.HomeFragment.SlideTimerTask
 import com.privonor.fancyquotesmaker.include.Constant
 import com.privonor.fancyquotesmaker.response.HomeRP
 import com.privonor.fancyquotesmaker.storage.SharedPref
-import com.tbuonomo.viewpagerdotsindicator.attacher.ViewPagerAttacher
 
 import java.util.Timer
 
@@ -54,9 +53,7 @@ internal class HomeDataCallback(val fragment: HomeFragment) : Callback<HomeRP?> 
                                 fragment.hostActivity, mainData.sliderLists, HomeFragment.listener
                             )
                             fragment.viewPager.adapter = homeAdapter
-                            ViewPagerAttacher().d(
-                                fragment.binding.dotsIndicator, fragment.viewPager
-                            )
+                            fragment.binding.dotsIndicator.setViewPager(fragment.viewPager)
                             // Keeps every slide alive, so 5 slides give a limit of 4. ViewPager
                             // raises values below 1 to 1.
                             fragment.viewPager.offscreenPageLimit = mainData.sliderLists.size - 1
@@ -67,7 +64,9 @@ internal class HomeDataCallback(val fragment: HomeFragment) : Callback<HomeRP?> 
                             if (homeAdapter.getCount() > 1) {
                                 // First advance after 1 s, then every 3 s. A single slide starts
                                 // no timer.
-                                Timer().schedule(SlideTimerTask(this), 1000, 3000)
+                                fragment.timer?.cancel()
+                                fragment.timer = Timer()
+                                fragment.timer!!.schedule(SlideTimerTask(this), 1000, 3000)
                             }
                         }
                     } else fragment.binding.viewPager.visibility = View.GONE
@@ -103,11 +102,11 @@ internal class HomeDataCallback(val fragment: HomeFragment) : Callback<HomeRP?> 
                                     fragment.dealAdapter = FeaturedDealAdapter(
                                         fragment.hostActivity, fragment.dealList, HomeFragment.listener
                                     )
-                                    fragment.binding.itemHome.recyclerDeal.adapter = fragment.dealAdapter
+                                    fragment.binding.itemHome.rvDeal.adapter = fragment.dealAdapter
                                     ViewCompat.setNestedScrollingEnabled(
-                                        fragment.binding.itemHome.recyclerDeal, false
+                                        fragment.binding.itemHome.rvDeal, false
                                     )
-                                    fragment.binding.itemHome.recyclerDeal.layoutAnimation =
+                                    fragment.binding.itemHome.rvDeal.layoutAnimation =
                                         fragment.layoutAnimation
                                 }
                             } else fragment.dealAdapter!!.notifyDataSetChanged()
@@ -115,21 +114,21 @@ internal class HomeDataCallback(val fragment: HomeFragment) : Callback<HomeRP?> 
                     } else {
                         // Navigation menu position 3 is hidden together with the deal section.
                         MainActivity.navigationView.getMenu().getItem(3).setVisible(false)
-                        fragment.binding.itemHome.dealLayout.visibility = View.GONE
+                        fragment.binding.itemHome.clTop.visibility = View.GONE
                     }
                     if (mainData.featuredCoupon.equals(Constant.trueValue)) {
-                        if (mainData.featuredDealLists.size != 0) {
+                        if (mainData.featuredCouponList.size != 0) {
                             fragment.couponList.addAll(mainData.featuredCouponList)
                             if (fragment.couponAdapter == null) {
                                 if (fragment.couponList.size != 0) {
                                     fragment.couponAdapter = FeaturedCouponAdapter(
                                         fragment.hostActivity, fragment.couponList, HomeFragment.listener
                                     )
-                                    fragment.binding.itemHome.recyclerCoupon.adapter = fragment.couponAdapter
+                                    fragment.binding.itemHome.rvDiscovery.adapter = fragment.couponAdapter
                                     ViewCompat.setNestedScrollingEnabled(
-                                        fragment.binding.itemHome.recyclerCoupon, false
+                                        fragment.binding.itemHome.rvDiscovery, false
                                     )
-                                    fragment.binding.itemHome.recyclerCoupon.layoutAnimation =
+                                    fragment.binding.itemHome.rvDiscovery.layoutAnimation =
                                         fragment.layoutAnimation
                                 }
                             } else fragment.couponAdapter!!.notifyDataSetChanged()
@@ -137,7 +136,7 @@ internal class HomeDataCallback(val fragment: HomeFragment) : Callback<HomeRP?> 
                     } else {
                         // Navigation menu position 4 is hidden together with the coupon section.
                         MainActivity.navigationView.getMenu().getItem(4).setVisible(false)
-                        fragment.binding.itemHome.couponLayout.visibility = View.GONE
+                        fragment.binding.itemHome.clInMiddle.visibility = View.GONE
                     }
                     // This section has no feature flag. It shows whenever the server sends parent
                     // items.

@@ -31,8 +31,13 @@ import com.privonor.fancyquotesmaker.databinding.FragmentHomeBinding
 import com.privonor.fancyquotesmaker.include.AppAPI
 import com.privonor.fancyquotesmaker.include.Constant
 import com.privonor.fancyquotesmaker.include.Function
+import com.privonor.fancyquotesmaker.list.FeaturedCouponList
+import com.privonor.fancyquotesmaker.list.FeaturedDealList
+import com.privonor.fancyquotesmaker.list.HomeCategoryList
+import com.privonor.fancyquotesmaker.list.ParentList
 import com.privonor.fancyquotesmaker.rest.ApiInterface
 
+import java.util.Timer
 import java.util.TimerTask
 
 /**
@@ -47,10 +52,10 @@ class HomeFragment : Fragment() {
     private val handler = Handler()
 
     lateinit var binding : FragmentHomeBinding
-    lateinit var dealList: ArrayList<Any>
-    lateinit var couponList: ArrayList<Any>
-    lateinit var categoryList: ArrayList<Any>
-    lateinit var parentList: ArrayList<Any>
+    lateinit var dealList: ArrayList<FeaturedDealList>
+    lateinit var couponList: ArrayList<FeaturedCouponList>
+    lateinit var categoryList: ArrayList<HomeCategoryList>
+    lateinit var parentList: ArrayList<ParentList>
     var couponAdapter: FeaturedCouponAdapter? = null
     var categoryAdapter: FeaturedCateAdapter? = null
     var dealAdapter: FeaturedDealAdapter? = null
@@ -60,6 +65,8 @@ class HomeFragment : Fragment() {
     lateinit var viewPager: ViewPager
     lateinit var hostActivity: FragmentActivity
     lateinit var slideRunnable : Runnable
+    // The one slider timer; a new home reply or the end of the view cancels the previous one.
+    var timer: Timer? = null
 
     companion object {
         /**
@@ -76,7 +83,7 @@ class HomeFragment : Fragment() {
         binding = FragmentHomeBinding.inflate(inflater, container, false)
         val root = binding.root
         hostActivity = requireActivity()
-        MainActivity.binding.appBar.toolbar.title = resources.getString(R.string.app_name)
+        MainActivity.binding.toolbar.toolbar.title = resources.getString(R.string.app_name)
         MainActivity.checkNavItem(0)
         dealList = ArrayList()
         couponList = ArrayList()
@@ -143,16 +150,16 @@ class HomeFragment : Fragment() {
         // The grid managers report no vertical scrolling, so each list lays out all its rows
         // inside the outer scrollView.
         val dealGridLayoutManager = DealGridLayoutManager(hostActivity)
-        binding.itemHome.recyclerDeal.setHasFixedSize(true)
-        binding.itemHome.recyclerDeal.isNestedScrollingEnabled = false
-        binding.itemHome.recyclerDeal.layoutManager = dealGridLayoutManager
-        binding.itemHome.recyclerDeal.isFocusable = false
+        binding.itemHome.rvDeal.setHasFixedSize(true)
+        binding.itemHome.rvDeal.isNestedScrollingEnabled = false
+        binding.itemHome.rvDeal.layoutManager = dealGridLayoutManager
+        binding.itemHome.rvDeal.isFocusable = false
 
         val couponGridLayoutManager = CouponGridLayoutManager(hostActivity)
-        binding.itemHome.recyclerCoupon.setHasFixedSize(true)
-        binding.itemHome.recyclerCoupon.isNestedScrollingEnabled = false
-        binding.itemHome.recyclerCoupon.layoutManager = couponGridLayoutManager
-        binding.itemHome.recyclerCoupon.isFocusable = false
+        binding.itemHome.rvDiscovery.setHasFixedSize(true)
+        binding.itemHome.rvDiscovery.isNestedScrollingEnabled = false
+        binding.itemHome.rvDiscovery.layoutManager = couponGridLayoutManager
+        binding.itemHome.rvDiscovery.isFocusable = false
 
         val parentGridLayoutManager = ParentGridLayoutManager(hostActivity)
         binding.secondaryRecycler.setHasFixedSize(true)
@@ -167,9 +174,9 @@ class HomeFragment : Fragment() {
 
         // The integer tells HomeClickListener which button was pressed.
         binding.noInternet.retryButton.setOnClickListener(HomeClickListener(this, 0))
-        binding.itemHome.moreCategoryButton.setOnClickListener(HomeClickListener(this, 1))
-        binding.itemHome.moreDealButton.setOnClickListener(HomeClickListener(this, 2))
-        binding.itemHome.moreCouponButton.setOnClickListener(HomeClickListener(this, 3))
+        binding.itemHome.item1.setOnClickListener(HomeClickListener(this, 1))
+        binding.itemHome.item2.setOnClickListener(HomeClickListener(this, 2))
+        binding.itemHome.cardView.setOnClickListener(HomeClickListener(this, 3))
         return root
     }
 
@@ -213,7 +220,8 @@ class HomeFragment : Fragment() {
 
     override fun onDestroyView() {
         // Puts the app name back on the shared toolbar when this view goes away.
-        MainActivity.binding.appBar.toolbar.title = resources.getString(R.string.app_name)
+        MainActivity.binding.toolbar.toolbar.title = resources.getString(R.string.app_name)
+        timer?.cancel()
         super.onDestroyView()
     }
 

@@ -40,7 +40,7 @@ public final class NavigationListener implements OnCompleteListener, OnClick {
     }
 
     @Override
-    public final void onResult(String title, String type, String id) {
+    public final void onClick(String title, String type, String id) {
         int mode = this.mode;
         Object target = this.target;
         // The selected id is handed over through static Constant fields, not arguments. The opened
@@ -49,11 +49,10 @@ public final class NavigationListener implements OnCompleteListener, OnClick {
             case 1: {
                 AllCategoryFragment allCategoryFragment = (AllCategoryFragment) target;
                 int typeNone = AllCategoryFragment.TYPE_NONE;
-                Constant.categoryId = id;
-                Constant.categoryTitle = title;
-                // The category list is replaced without a back-stack entry, so back does not
-                // return to it.
-                allCategoryFragment.activity.getSupportFragmentManager().beginTransaction().replace(2131362245, new CateDealsFragment(), allCategoryFragment.getResources().getString(2131951975)).commitAllowingStateLoss();
+                Constant.selectedCategoryId = id;
+                Constant.selectedTitle = title;
+                // The category list stays on the back stack, so back returns to it.
+                allCategoryFragment.activity.getSupportFragmentManager().beginTransaction().replace(2131362245, new CateDealsFragment(), allCategoryFragment.getResources().getString(2131951975)).addToBackStack(allCategoryFragment.getResources().getString(2131951975)).commitAllowingStateLoss();
                 return;
             }
             case 2: {
@@ -76,7 +75,7 @@ public final class NavigationListener implements OnCompleteListener, OnClick {
                     // the transaction possibly being lost on restore.
                     allDealsFragment.activity.getSupportFragmentManager().beginTransaction().replace(2131362245, new ProductViewFragment(), allDealsFragment.activity.getResources().getString(2131951975)).addToBackStack(allDealsFragment.activity.getResources().getString(2131951975)).commitAllowingStateLoss();
                 } else {
-                    allDealsFragment.function.showToast(allDealsFragment.activity.getResources().getString(2131952058));
+                    allDealsFragment.helper.showToast(allDealsFragment.activity.getResources().getString(2131952058));
                 }
                 return;
             }
@@ -87,7 +86,7 @@ public final class NavigationListener implements OnCompleteListener, OnClick {
                     // For URL items, id holds the address. The title is logged before the page
                     // opens.
                     Function.sendLog(Function.getProfileId(),allItemsFragment.activity.getString(2131952158,title));
-                    allItemsFragment.function.openUrl(id);
+                    allItemsFragment.helper.openUrl(id);
                     return;
                 }
                 return;
@@ -109,15 +108,15 @@ public final class NavigationListener implements OnCompleteListener, OnClick {
                 // Home handles both deals and coupons; any other type gets a toast.
                 if (type.equals(Constant.TYPE_DEAL)) {
                     Constant.dealId = id;
-                    homeFragment.activity.getSupportFragmentManager().beginTransaction().replace(2131362245, new ProductViewFragment(), homeFragment.activity.getResources().getString(2131951975)).addToBackStack(homeFragment.activity.getResources().getString(2131951975)).commitAllowingStateLoss();
+                    homeFragment.hostActivity.getSupportFragmentManager().beginTransaction().replace(2131362245, new ProductViewFragment(), homeFragment.hostActivity.getResources().getString(2131951975)).addToBackStack(homeFragment.hostActivity.getResources().getString(2131951975)).commitAllowingStateLoss();
                     return;
                 } else if (type.equals(Constant.TYPE_COUPON)) {
                     Constant.couponId = id;
-                    Intent intent = new Intent(homeFragment.activity, ViewCouponActivity.class);
+                    Intent intent = new Intent(homeFragment.hostActivity, ViewCouponActivity.class);
                     homeFragment.startActivity(intent);
                     return;
                 } else {
-                    homeFragment.function.showToast(homeFragment.activity.getResources().getString(2131952058));
+                    homeFragment.function.showToast(homeFragment.hostActivity.getResources().getString(2131952058));
                     return;
                 }
             }

@@ -60,7 +60,7 @@ public class NotificationFragment extends Fragment {
     public void onDestroyView() {
         // Here super runs before binding is cleared. The toolbar goes back to the home title
         // first.
-        MainActivity.binding.navigationView.toolbar.setTitle(getResources().getString(R.string.nav_item_home));
+        MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(R.string.nav_item_home));
         super.onDestroyView();
         binding = null;
     }
@@ -68,7 +68,7 @@ public class NotificationFragment extends Fragment {
     @Override
     public void onResume() {
         // The notification title is set first, then the list reloads.
-        MainActivity.binding.navigationView.toolbar.setTitle(getResources().getString(R.string.str_notification));
+        MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(R.string.str_notification));
         loadNotifications();
         super.onResume();
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.karumi.dexter.R;
+import com.privonor.fancyquotesmaker.R;
 import com.privonor.fancyquotesmaker.include.Constant;
 import com.privonor.fancyquotesmaker.include.Function;
 import com.privonor.fancyquotesmaker.response.ProductDetailRP;
@@ -60,7 +60,6 @@ public final class ProductActionListener implements View.OnClickListener {
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
-                    // R here is com.karumi.dexter.R, not the app's own R class.
                     intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
                     // Shared text layout: newline, header string, blank line, name, blank line,
                     // share text.

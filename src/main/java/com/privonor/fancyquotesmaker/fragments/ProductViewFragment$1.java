@@ -37,16 +37,16 @@ class ProductViewFragment$1 implements Callback<ProductDetailRP> {
             // A null body throws into the catch, which shows the err_no_cat_found dialog.
             Objects.requireNonNull(responseObj);
             if (responseObj.getStatus().equals(Constant.SUCCESS)) {
-                ((RequestBuilder) Glide.with(fragment.activity).load(responseObj.getImage()).i(R.drawable.ic_launcher))
+                ((RequestBuilder) Glide.with(fragment.activity).load(responseObj.getImage()).placeholder(R.drawable.ic_launcher))
                         .into(fragment.binding.imageOne);
                 String detail = responseObj.getDetail();
                 fragment.utility.loadHtmlContent(fragment.binding.webView, detail);
-                fragment.binding.textQuinary.setText(responseObj.getName());
-                fragment.binding.textSecondary.setText(fragment.activity.getString(R.string.txt_prc, responseObj.getDstPrice()));
-                fragment.binding.textTertiary.setText(responseObj.getFullPrice());
-                fragment.binding.textPrimary.setText(responseObj.getSid());
+                fragment.binding.textView2.setText(responseObj.getName());
+                fragment.binding.textOne.setText(fragment.activity.getString(R.string.txt_prc, responseObj.getDstPrice()));
+                fragment.binding.textThree.setText(responseObj.getFullPrice());
+                fragment.binding.textFour.setText(responseObj.getSid());
                 fragment.binding.ratingBar.setRating(responseObj.getRating());
-                TextView textView = fragment.binding.textTertiary;
+                TextView textView = fragment.binding.textThree;
                 // The strike-through marks the full price as the price before discount. OR-ing the
                 // flag keeps the paint flags already set.
                 textView.setPaintFlags(textView.getPaintFlags() | TextPaint.STRIKE_THRU_TEXT_FLAG);
@@ -62,12 +62,12 @@ class ProductViewFragment$1 implements Callback<ProductDetailRP> {
                 // reads "25% \noff".
                 float per = ((float) sales / price) * 100;
                 int percent = Math.round(per);
-                fragment.binding.textQuaternary.setText(percent + "% \noff");
+                fragment.binding.textTwo.setText(percent + "% \noff");
                 fragment.binding.secondButton.setOnClickListener(new ProductActionListener(this, responseObj, 0));
                 // The video button appears only when getVideo() is non-empty.
                 if (!responseObj.getVideo().isEmpty()) {
                     fragment.binding.button.setVisibility(View.VISIBLE);
-                    fragment.binding.secondButton.setOnClickListener(new ProductActionListener(this, responseObj, 1));
+                    fragment.binding.button.setOnClickListener(new ProductActionListener(this, responseObj, 1));
                 }
                 fragment.binding.secondButton.setOnClickListener(new ProductActionListener(this, responseObj, 2));
                 fragment.binding.imageTwo.setOnClickListener(new ProductActionListener(this, responseObj, 3));

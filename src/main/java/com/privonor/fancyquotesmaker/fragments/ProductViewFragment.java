@@ -23,7 +23,7 @@ import com.privonor.fancyquotesmaker.rest.ApiInterface;
 import retrofit2.Call;
 
 /**
- * Shows one product, using the id held in Constant.PRODUCT_ID when the load starts.
+ * Shows one product, using the id held in Constant.dealId when the load starts.
  */
 public class ProductViewFragment extends Fragment {
 
@@ -43,7 +43,7 @@ public class ProductViewFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        MainActivity.binding.navigationView.toolbar.setTitle(getResources().getString(R.string.nav_item_home));
+        MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(R.string.nav_item_home));
         binding = null;
         super.onDestroyView();
     }
@@ -51,16 +51,16 @@ public class ProductViewFragment extends Fragment {
     @Override
     public void onResume() {
         // The product title is set first, then the product reloads.
-        MainActivity.binding.navigationView.toolbar.setTitle(getResources().getString(R.string.nav_item_product));
+        MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(R.string.nav_item_product));
         loadProduct();
         super.onResume();
     }
 
     public final void loadProduct() {
         if (utility.isNetworkConnected()) {
-            // The id is read on each load, so a changed Constant.PRODUCT_ID takes effect on the
+            // The id is read on each load, so a changed Constant.dealId takes effect on the
             // next resume.
-            String product = Constant.PRODUCT_ID;
+            String product = Constant.dealId;
 
             // The spinner stays up and the page hidden until the callback answers.
             binding.progressBar.setVisibility(View.VISIBLE);

@@ -92,8 +92,8 @@ public final class ProfileActionListener implements View.OnClickListener {
                 String msg = profile.getTelegramUrl();
                 Activity activity = f.activity;
                 PackageManager pm = activity.getPackageManager();
-                // Both attempts check TELEGRAM_PACKAGE, so when it is missing the second attempt
-                // also throws and the toast is shown.
+                // The second attempt checks TELEGRAM_ALT_PACKAGE, as the WhatsApp case does with
+                // its ALT package.
                 try {
                     String app = Constant.TELEGRAM_PACKAGE;
                     pm.getPackageInfo(app, PackageManager.GET_ACTIVITIES);
@@ -103,7 +103,7 @@ public final class ProfileActionListener implements View.OnClickListener {
                     startActivitySafely(activity, waIntent);
                 } catch (PackageManager.NameNotFoundException e0) {
                     try {
-                        String app = Constant.TELEGRAM_PACKAGE;
+                        String app = Constant.TELEGRAM_ALT_PACKAGE;
                         pm.getPackageInfo(app, PackageManager.GET_ACTIVITIES);
                         Intent waIntent = new Intent(Intent.ACTION_VIEW);
                         waIntent.setData(Uri.parse(msg));

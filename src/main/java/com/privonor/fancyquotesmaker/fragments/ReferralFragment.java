@@ -40,7 +40,7 @@ public class ReferralFragment extends Fragment {
     public FragmentActivity activity;
     public ArrayList items;
     public ReferralAdapter adapter;
-    public Function util;
+    public Function utility;
     public LayoutAnimationController layoutAnimation;
 
     public ReferralFragment() {
@@ -61,7 +61,7 @@ public class ReferralFragment extends Fragment {
 
         // The same index 9 is passed to the retry listener below.
         MainActivity.checkNavItem(9);
-        util = new Function(activity);
+        utility = new Function(activity);
         layoutAnimation = AnimationUtils.loadLayoutAnimation(getActivity(), 2130771998);
         // A span count of 1 makes the grid a single-column list.
         @SuppressLint("WrongConstant") GridLayoutManager layoutManager = new GridLayoutManager(activity, 1);
@@ -78,7 +78,7 @@ public class ReferralFragment extends Fragment {
         if (activity == null) {
             return;
         }
-        if (util.isNetworkConnected()) {
+        if (utility.isNetworkConnected()) {
 
             String user_id = Function.getProfileId();
 
@@ -97,65 +97,7 @@ public class ReferralFragment extends Fragment {
 
             ApiInterface apiService = (ApiInterface) com.android.billingclient.api.a_2.m(parameter, Constant.USER_ID, user_id, ApiInterface.class);
             Call<ReferralRP> call = apiService.referral(AppAPI.encodeBase64(parameter.toString()));
-            call.enqueue(new Callback<ReferralRP>() {
-                @Override
-                public void onResponse(@NonNull Call<ReferralRP> call, @NonNull Response<ReferralRP> response) {
-                    if (activity == null) {
-                        return;
-                    }
-                    try {
-                        ReferralRP referralRP = response.body();
-                        Objects.requireNonNull(referralRP);
-                        if (referralRP.getStatus().equals(Constant.SUCCESS)) {
-
-                            // An empty list hides the grid and reuses the no-internet panel as the
-                            // empty state.
-                            if (referralRP.getReferralLists().size() != 0) {
-                                items.addAll(referralRP.getReferralLists());
-                                binding.recyclerView.setVisibility(View.VISIBLE);
-                            } else {
-                                binding.recyclerView.setVisibility(View.GONE);
-                                binding.noInternet.container.setVisibility(View.VISIBLE);
-                            }
-
-                            if (adapter == null) {
-                                // No adapter is created for an empty result.
-                                if (items.size() != 0) {
-                                    adapter = new ReferralAdapter(activity, items);
-                                    binding.recyclerView.setAdapter(adapter);
-                                    binding.recyclerView.setLayoutAnimation(layoutAnimation);
-                                }
-                            } else {
-                                adapter.notifyDataSetChanged();
-                            }
-
-
-                            // Rebound on each success so the listeners use the newest response.
-                            // The first argument, 0 to 2, selects the action.
-                            binding.referralButton.setOnClickListener(new ReferralClickListener(0, this, referralRP));
-                            binding.emptyAnimationView.setOnClickListener(new ReferralClickListener(1, this, referralRP));
-                            binding.animationView.setOnClickListener(new ReferralClickListener(2, this, referralRP));
-                        } else {
-                            binding.noInternet.container.setVisibility(View.VISIBLE);
-                        }
-
-                    } catch (Exception e) {
-                        Log.d(Constant.METHOD_REFERRAL + Constant.TAG_ON_RESPONSE, e.toString());
-                        util.showMessageDialog(activity.getString(2131952105));
-                    }
-
-                    // Runs after success, a non-success status or an exception.
-                    binding.progressBar.setVisibility(View.GONE);
-                    binding.scrollView.setVisibility(View.VISIBLE);
-                }
-
-                @Override
-                public void onFailure(@NonNull Call<ReferralRP> call, @NonNull Throwable t) {
-                    Log.e(Constant.METHOD_REFERRAL + Constant.TAG_ON_FAILURE, t.toString());
-                    binding.progressBar.setVisibility(View.VISIBLE);
-                    util.showMessageDialog(activity.getResources().getString(2131952106));
-                }
-            });
+            call.enqueue(new ReferralFragment$1(this));
         } else {
             binding.noInternet.container.setVisibility(View.VISIBLE);
         }
@@ -163,14 +105,14 @@ public class ReferralFragment extends Fragment {
 
     @Override
     public void onResume() {
-        MainActivity.binding.appBar.toolbar.setTitle(getResources().getString(2131951915));
+        MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(2131951915));
         loadReferrals();
         super.onResume();
     }
 
     @Override
     public void onDestroyView() {
-        MainActivity.binding.appBar.toolbar.setTitle(getResources().getString(2131951975));
+        MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(2131951975));
         // Restores the default title and drops view references for this view.
         binding = null;
         super.onDestroyView();

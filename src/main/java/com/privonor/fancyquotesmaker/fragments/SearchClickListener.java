@@ -3,7 +3,7 @@ package com.privonor.fancyquotesmaker.fragments;
 import android.view.View;
 
 /**
- * Mode 0 hides the empty-state view before searching again. Any other mode searches without
+ * Mode 0 hides the no-internet view before searching again. Any other mode searches without
  * touching it.
  */
 public final class SearchClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public final class SearchClickListener implements View.OnClickListener {
         SearchFragment searchFragment = this.fragment;
         switch (mode) {
             case 0:
-                searchFragment.binding.emptyLayout.emptyView.setVisibility(View.GONE);
+                searchFragment.binding.noInternet.container.setVisibility(View.GONE);
                 searchFragment.searchDeals();
                 return;
             default:

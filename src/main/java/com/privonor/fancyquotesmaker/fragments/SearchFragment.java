@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.privonor.fancyquotesmaker.R;
 import com.privonor.fancyquotesmaker.activity.MainActivity;
 import com.privonor.fancyquotesmaker.adapter.FeaturedDealAdapter;
 import com.privonor.fancyquotesmaker.databinding.FragmentSearchBinding;
@@ -42,7 +43,7 @@ public class SearchFragment extends Fragment {
     public FeaturedDealAdapter adapter;
     public Function util;
     public LayoutAnimationController layoutAnimation;
-    public ResultListener resultListener;
+    public NavigationListener resultListener;
     public static final int defaultValue = 0;
 
     public SearchFragment() {
@@ -62,11 +63,11 @@ public class SearchFragment extends Fragment {
 
         // Code 8 identifies this fragment. The same listener goes to Function and to the adapter,
         // so their results come back here.
-        resultListener = new ResultListener(this, 8);
+        resultListener = new NavigationListener(this, 8);
         util = new Function(activity, resultListener);
         util.initAdSdk();
         layoutAnimation = AnimationUtils.loadLayoutAnimation(activity,
-                2130771998);
+                R.anim.layout_animation_fall_down);
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
         // Nested scrolling is turned off here and again after the adapter is attached.
         binding.recyclerView.setHasFixedSize(true);
@@ -81,7 +82,7 @@ public class SearchFragment extends Fragment {
 
     /**
      * Shows the loading state before checking the network or the keyword. An empty keyword sends
-     * no request.
+     * no request and ends the loading state.
      */
     public void searchDeals() {
         if (activity == null) {
@@ -89,13 +90,15 @@ public class SearchFragment extends Fragment {
         }
         binding.progressBar.setVisibility(View.VISIBLE);
         binding.scrollView.setVisibility(View.GONE);
-        @SuppressWarnings("ConstantConditions") String search_keyword = binding.searchInput.getText().toString();
+        @SuppressWarnings("ConstantConditions") String search_keyword = binding.inputText.getText().toString();
 
         if (util.isNetworkConnected()) {
 
             if (search_keyword.equals("")) {
-                // The looked-up text is not shown
-                getResources().getString(2131952119);
+                // An empty keyword is refused with a message and the list comes back
+                util.showToast(getResources().getString(2131952119));
+                binding.progressBar.setVisibility(View.GONE);
+                binding.scrollView.setVisibility(View.VISIBLE);
             } else {
                 if (activity == null) {
                     return;
@@ -167,13 +170,13 @@ public class SearchFragment extends Fragment {
     @Override
     public void onResume() {
         // The title is set here, and the same string is looked up when the keyword is empty.
-        MainActivity.binding.appBar.toolbar.setTitle(getResources().getString(2131952119));
+        MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(2131952119));
         super.onResume();
     }
 
     @Override
     public void onDestroyView() {
-        MainActivity.binding.appBar.toolbar.setTitle(getResources().getString(2131951975));
+        MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(2131951975));
         // Here the binding is cleared before super, unlike ProfileFragment.
         binding = null;
         super.onDestroyView();

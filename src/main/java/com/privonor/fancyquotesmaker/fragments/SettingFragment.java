@@ -29,6 +29,7 @@ public class SettingFragment extends Fragment {
     public static final int ZERO = 0;
     public FragmentSettingBinding binding;
     public FragmentActivity activity;
+    public FragmentActivity context;
     public Function function;
     /**
      * Amount sent with a redeem request. submitPointsRequest reads it as it is, so it must be set
@@ -45,7 +46,7 @@ public class SettingFragment extends Fragment {
         binding = FragmentSettingBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
 
-        activity = requireActivity();
+        context = activity = requireActivity();
 
         // Marks the settings entry in the main navigation as selected while this screen is shown.
         MainActivity.checkNavItem(10);
@@ -57,14 +58,14 @@ public class SettingFragment extends Fragment {
         binding.textView.setText(getResources().getString(2131951729) + "2.0.0");
 
         // Changing a card's index changes which action that card runs.
-        binding.optionCard1.setOnClickListener(new SettingOptionListener(this, ZERO));
-        binding.optionCard2.setOnClickListener(new SettingOptionListener(this, 1));
-        binding.optionCard3.setOnClickListener(new SettingOptionListener(this, 2));
-        binding.optionCard4.setOnClickListener(new SettingOptionListener(this, 3));
-        binding.optionCard5.setOnClickListener(new SettingOptionListener(this, 4));
-        binding.optionCard6.setOnClickListener(new SettingOptionListener(this, 5));
-        binding.optionCard7.setOnClickListener(new SettingOptionListener(this, 6));
-        binding.optionCard8.setOnClickListener(new SettingOptionListener(this, 7));
+        binding.firstCard.setOnClickListener(new SettingOptionListener(this, ZERO));
+        binding.secondCard.setOnClickListener(new SettingOptionListener(this, 1));
+        binding.thirdCard.setOnClickListener(new SettingOptionListener(this, 2));
+        binding.fourthCard.setOnClickListener(new SettingOptionListener(this, 3));
+        binding.fifthCard.setOnClickListener(new SettingOptionListener(this, 4));
+        binding.sixthCard.setOnClickListener(new SettingOptionListener(this, 5));
+        binding.seventhCard.setOnClickListener(new SettingOptionListener(this, 6));
+        binding.eighthCard.setOnClickListener(new SettingOptionListener(this, 7));
         return root;
     }
 
@@ -98,11 +99,15 @@ public class SettingFragment extends Fragment {
         }
     }
 
+    public static void submitFeedback(SettingFragment fragment, EditText editText, Dialog dialog) {
+        submitPointsRequest(fragment, editText, dialog);
+    }
+
     @Override
     public final void onDestroyView() {
         // The toolbar belongs to MainActivity and outlives this view, so the home title is put
         // back when leaving.
-        MainActivity.binding.toolbarLayout.toolbar.setTitle(getResources().getString(R.string.menu_home));
+        MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(R.string.menu_home));
         super.onDestroyView();
         binding = null;
     }
@@ -111,7 +116,7 @@ public class SettingFragment extends Fragment {
     public final void onResume() {
         // The title is set on every resume, so it is restored when coming back from another
         // screen.
-        MainActivity.binding.toolbarLayout.toolbar.setTitle(getResources().getString(R.string.menu_setting));
+        MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(R.string.menu_setting));
         super.onResume();
     }
 }

@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 import android.widget.RatingBar;
 
 import com.google.android.material.button.MaterialButton;
-import com.karumi.dexter.R;
+import com.privonor.fancyquotesmaker.R;
 import com.privonor.fancyquotesmaker.activity.AboutUsActivity;
 import com.privonor.fancyquotesmaker.activity.DialogActionListener;
 import com.privonor.fancyquotesmaker.activity.KycVerificationActivity;
@@ -94,8 +94,8 @@ public final class SettingOptionListener implements View.OnClickListener {
                 // The listener is attached after the pre-check, so the initial check does not
                 // trigger a theme change.
                 radioGroup.setOnCheckedChangeListener(new ThemeSelectionListener());
-                doneButton.setOnClickListener(new com.google.android.material.snackbar.a_2(1, tModeChangeDialog, dialog_mode));
-                cancelButton.setOnClickListener(new com.facebook.internal.i(dialog_mode, 4));
+                doneButton.setOnClickListener(v -> dialog_mode.dismiss());
+                cancelButton.setOnClickListener(v -> dialog_mode.dismiss());
 
                 dialog_mode.show();
                 return;

@@ -1,7 +1,9 @@
 package com.privonor.fancyquotesmaker.include;
 
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.ArrayList;
@@ -17,20 +19,20 @@ PurchasesResponseListener {
 	}
 
 	@Override
-	public final void a(BillingResult billingResult, List list) {
-		// Overwritten on every call; the list is read only when billingResult.a is 0.
-		Constant.hasPurchases = billingResult.a == 0 && list.size() > 0;
+	public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
+		// Overwritten on every call; the list is read only when the response code is 0.
+		Constant.isAdDisabled = billingResult.getResponseCode() == 0 && list.size() > 0;
 	}
 
 	@Override
-	public final void b(BillingResult billingResult, ArrayList arrayList) {
+	public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> arrayList) {
 		InAppPacks inAppPacks = this.packs;
-		if (billingResult.a == 0) {
-			ArrayList items = inAppPacks.items;
+		if (billingResult.getResponseCode() == 0) {
+			ArrayList<ProductDetails> items = inAppPacks.items;
 			// Refilled in place, so anything holding this same list sees the new items.
 			items.clear();
 			items.addAll(arrayList);
-			inAppPacks.callback.onItemsLoaded(items);
+			inAppPacks.productDetailsListener.onProductDetailsReceived(items);
 		}
 	}
 }

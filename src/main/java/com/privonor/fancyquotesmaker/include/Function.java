@@ -1,5 +1,6 @@
 package com.privonor.fancyquotesmaker.include;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -12,11 +13,13 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebView;
 import android.widget.Toast;
 
@@ -49,6 +52,12 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.PermissionToken;
+import com.karumi.dexter.listener.PermissionDeniedResponse;
+import com.karumi.dexter.listener.PermissionGrantedResponse;
+import com.karumi.dexter.listener.PermissionRequest;
+import com.karumi.dexter.listener.single.PermissionListener;
 import com.privonor.fancyquotesmaker.R;
 import com.privonor.fancyquotesmaker.interfaces.OnClick;
 import com.privonor.fancyquotesmaker.response.LogRP;
@@ -83,6 +92,7 @@ public class Function {
      * The Activity that hosts dialogs, ads and intents for this instance.
      */
     public final Activity activity;
+    public final Context context;
 
     /**
      * Only the two-argument constructor sets this. showAd and showAdEveryNth call it on their
@@ -112,18 +122,20 @@ public class Function {
 
     public Function(Activity activity) {
         this.activity = activity;
+        this.context = activity;
         // SharedPref holds one static SharedPreferences. The first Function created opens the file
         // named after the package in private mode, and later instances reuse it.
         if (SharedPref.sharedPreferences == null)
-            SharedPref.sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
+            SharedPref.sharedPreferences = SharedPref.preferences = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
     }
 
     public Function(Activity activity, OnClick onClickListener) {
         this.activity = activity;
+        this.context = activity;
         this.listener = onClickListener;
         // Same lazy setup as the other constructor, so either one can be the first built.
         if (SharedPref.sharedPreferences == null)
-            SharedPref.sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
+            SharedPref.sharedPreferences = SharedPref.preferences = activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE);
     }
 
     public static String getProfileId() {
@@ -170,6 +182,42 @@ public class Function {
         // content behind the bar.
         mActivity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         mActivity.getWindow().setStatusBarColor(Color.TRANSPARENT);
+    }
+
+    public static void setFullscreenStatusBar(Activity mActivity) {
+        setTransparentStatusBar(mActivity);
+    }
+
+    public static void prepareActivity(Activity mActivity) {
+        setTransparentStatusBar(mActivity);
+    }
+
+    // runs onGranted once the image permission is granted
+    public static void checkPermission(Activity mActivity, Runnable onGranted, Function function) {
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+        Dexter.withContext(mActivity).withPermission(permission).withListener(new PermissionListener() {
+            @Override
+            public void onPermissionGranted(PermissionGrantedResponse response) {
+                onGranted.run();
+            }
+
+            @Override
+            public void onPermissionDenied(PermissionDeniedResponse response) {
+                function.showToast(mActivity.getString(R.string.permissions_denied));
+            }
+
+            @Override
+            public void onPermissionRationaleShouldBeShown(PermissionRequest request, PermissionToken token) {
+                token.continuePermissionRequest();
+            }
+        }).check();
+    }
+
+    public final void hideKeyboard() {
+        View view = activity.getCurrentFocus();
+        if (view != null) {
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
     }
 
     // initialize ads SDK
@@ -219,7 +267,7 @@ public class Function {
             Constant.showAndCountAd++;
             if (Constant.appSettings.isShowAdEnabled()) {
                 // show ad as per show ad count
-                if (Constant.showAndCountAd == Constant.appSettings.getShowAdOnDay()) {
+                if (Constant.showAndCountAd >= Constant.appSettings.getShowAdOnDay()) {
                     Constant.showAndCountAd = 0;
                     // nextInt(9) yields 0..8, so showAd is 1..9. Values 5..9 pick an interstitial
                     // and 1..4 a rewarded ad, which gives 5 in 9 interstitials and 4 in 9 rewarded
@@ -272,6 +320,7 @@ public class Function {
 
                                             @Override
                                             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                                                dismissLoadingDialog(activity);
                                                 // Handle the error
                                                 Log.i("admob_error", loadAdError.getMessage());
                                                 // A load failure still reaches listener.onClick
@@ -285,11 +334,13 @@ public class Function {
                                 UnityAds.load(Constant.appSettings.getInterstitialAdId(), new IUnityAdsLoadListener() {
                                     @Override
                                     public void onUnityAdsAdLoaded(String placementId) {
+                                        dismissLoadingDialog(activity);
                                         UnityAds.show(activity, Constant.appSettings.getInterstitialAdId(), new UnityAdsShowOptions(), unityShowListener);
                                     }
 
                                     @Override
                                     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String errorMessage) {
+                                        dismissLoadingDialog(activity);
                                         Log.d("ContentValues", error.toString() + " String1: " + errorMessage);
                                         a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
@@ -337,6 +388,7 @@ public class Function {
 
                                     @Override
                                     public void onError(Ad ad, AdError adError) {
+                                        dismissLoadingDialog(activity);
                                         // Ad error callback
                                         Log.e("fb_ad", "Interstitial ad failed to load: " + adError.getErrorMessage());
                                         // This fires for load errors as well, so a failed request
@@ -383,6 +435,7 @@ public class Function {
                                 interstitialAd.setListener(new MaxAdListener() {
                                     @Override
                                     public void onAdLoaded(MaxAd ad) {
+                                        dismissLoadingDialog(activity);
                                         interstitialAd.showAd(Constant.appSettings.getInterstitialAdId());
                                     }
 
@@ -394,12 +447,14 @@ public class Function {
 
                                     @Override
                                     public void onAdLoadFailed(String adUnitId, MaxError errorCode) {
+                                        dismissLoadingDialog(activity);
                                         // A load failure continues after the same delay.
                                         a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
 
                                     @Override
                                     public void onAdDisplayFailed(MaxAd ad, MaxError errorCode) {
+                                        a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
 
                                     @Override
@@ -451,6 +506,7 @@ public class Function {
 
                                     @Override
                                     public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
+                                        dismissLoadingDialog(activity);
                                         // A failed receive continues after the delay.
                                         a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
@@ -504,6 +560,7 @@ public class Function {
 
                                     @Override
                                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                                        dismissLoadingDialog(activity);
                                         a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
                                 });
@@ -512,7 +569,8 @@ public class Function {
                                 UnityAds.load(Constant.appSettings.getRewardedAdId(), new IUnityAdsLoadListener() {
                                     @Override
                                     public void onUnityAdsAdLoaded(String placementId) {
-                                        UnityAds.show(activity, "Rewarded_Android", new UnityAdsShowOptions(), new IUnityAdsShowListener() {
+                                        dismissLoadingDialog(activity);
+                                        UnityAds.show(activity, Constant.appSettings.getRewardedAdId(), new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                                             @Override
                                             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String errorMessage) {
                                                 Log.e("UnityAdsExample", "Unity Ads failed to show ad for " + placementId + " with error: [" + error + "] " + errorMessage);
@@ -532,18 +590,15 @@ public class Function {
                                             @Override
                                             public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                                                 Log.v("UnityAdsExample", "onUnityAdsShowComplete: " + placementId);
-                                                // Only a COMPLETED state continues to
-                                                // listener.onClick. A skipped rewarded ad ends here
-                                                // without calling it.
-                                                if (state.equals(UnityAds.UnityAdsShowCompletionState.COMPLETED)) {
-                                                    a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
-                                                }
+                                                // A completed or skipped rewarded ad continues.
+                                                a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                             }
                                         });
                                     }
 
                                     @Override
                                     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String errorMessage) {
+                                        dismissLoadingDialog(activity);
                                         Log.e("UnityAdsExample", "Unity Ads failed to load ad for " + placementId + " with error: [" + error + "] " + errorMessage);
                                         a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
@@ -587,6 +642,7 @@ public class Function {
                                     // closed video.
                                     @Override
                                     public void onError(Ad ad, AdError adError) {
+                                        dismissLoadingDialog(activity);
                                         // Rewarded Video View Error
                                         a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
@@ -613,6 +669,7 @@ public class Function {
                                 rewardedAd.setListener(new MaxRewardedAdListener() {
                                     @Override
                                     public void onAdLoaded(MaxAd ad) {
+                                        dismissLoadingDialog(activity);
                                         rewardedAd.showAd(Constant.appSettings.getRewardedAdId());
                                     }
 
@@ -625,12 +682,14 @@ public class Function {
 
                                     @Override
                                     public void onAdLoadFailed(String adUnitId, MaxError errorCode) {
+                                        dismissLoadingDialog(activity);
                                         // A load failure continues after the same delay.
                                         a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
 
                                     @Override
                                     public void onAdDisplayFailed(MaxAd ad, MaxError errorCode) {
+                                        a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
 
                                     @Override
@@ -683,18 +742,20 @@ public class Function {
 
                                             @Override
                                             public void adNotDisplayed(com.startapp.sdk.adsbase.Ad ad) {
+                                                a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                             }
                                         });
                                     }
 
                                     @Override
                                     public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
+                                        dismissLoadingDialog(activity);
                                         // A failed receive continues after the delay.
                                         a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
                                 });
-                                // The video listener is empty. Continuing depends on adHidden or
-                                // on onFailedToReceiveAd.
+                                // The video listener is empty. Continuing depends on adHidden,
+                                // adNotDisplayed or onFailedToReceiveAd.
                                 startAppAd.setVideoListener(() -> {
                                 });
                                 break;
@@ -716,6 +777,10 @@ public class Function {
             dismissLoadingDialog(activity);
             listener.onClick(title, message, time);
         }
+    }
+
+    public final void showRandomAd(int position, String title, String message, String time) {
+        showAd(position, title, message, time);
     }
 
     // shows an interstitial or a rewarded ad at random before continuing
@@ -771,6 +836,7 @@ public class Function {
 
                                         @Override
                                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                                            dismissLoadingDialog(activity);
                                             // Handle the error
                                             Log.i("admob_error", loadAdError.getMessage());
                                             a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
@@ -781,11 +847,13 @@ public class Function {
                             UnityAds.load(Constant.appSettings.getInterstitialAdId(), new IUnityAdsLoadListener() {
                                 @Override
                                 public void onUnityAdsAdLoaded(String placementId) {
+                                    dismissLoadingDialog(activity);
                                     UnityAds.show(activity, Constant.appSettings.getInterstitialAdId(), new UnityAdsShowOptions(), unityShowListener);
                                 }
 
                                 @Override
                                 public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String errorMessage) {
+                                    dismissLoadingDialog(activity);
                                     Log.d("ContentValues", error.toString() + " String1: " + errorMessage);
                                     a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
@@ -831,6 +899,7 @@ public class Function {
 
                                 @Override
                                 public void onError(Ad ad, AdError adError) {
+                                    dismissLoadingDialog(activity);
                                     // Ad error callback
                                     Log.e("fb_ad", "Interstitial ad failed to load: " + adError.getErrorMessage());
                                     a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
@@ -870,6 +939,7 @@ public class Function {
                             interstitialAd.setListener(new MaxAdListener() {
                                 @Override
                                 public void onAdLoaded(MaxAd ad) {
+                                    dismissLoadingDialog(activity);
                                     interstitialAd.showAd(Constant.appSettings.getInterstitialAdId());
                                 }
 
@@ -880,11 +950,13 @@ public class Function {
 
                                 @Override
                                 public void onAdLoadFailed(String adUnitId, MaxError errorCode) {
+                                    dismissLoadingDialog(activity);
                                     a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
 
                                 @Override
                                 public void onAdDisplayFailed(MaxAd ad, MaxError errorCode) {
+                                    a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
 
                                 @Override
@@ -929,6 +1001,7 @@ public class Function {
 
                                 @Override
                                 public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
+                                    dismissLoadingDialog(activity);
                                     a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
                             });
@@ -974,6 +1047,7 @@ public class Function {
 
                                 @Override
                                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                                    dismissLoadingDialog(activity);
                                     a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
                             });
@@ -982,7 +1056,8 @@ public class Function {
                             UnityAds.load(Constant.appSettings.getRewardedAdId(), new IUnityAdsLoadListener() {
                                 @Override
                                 public void onUnityAdsAdLoaded(String placementId) {
-                                    UnityAds.show(activity, "Rewarded_Android", new UnityAdsShowOptions(), new IUnityAdsShowListener() {
+                                    dismissLoadingDialog(activity);
+                                    UnityAds.show(activity, Constant.appSettings.getRewardedAdId(), new UnityAdsShowOptions(), new IUnityAdsShowListener() {
                                         @Override
                                         public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String errorMessage) {
                                             Log.e("UnityAdsExample", "Unity Ads failed to show ad for " + placementId + " with error: [" + error + "] " + errorMessage);
@@ -1002,17 +1077,15 @@ public class Function {
                                         @Override
                                         public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                                             Log.v("UnityAdsExample", "onUnityAdsShowComplete: " + placementId);
-                                            // Only COMPLETED continues. A skipped rewarded ad does
-                                            // not call the listener.
-                                            if (state.equals(UnityAds.UnityAdsShowCompletionState.COMPLETED)) {
-                                                a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
-                                            }
+                                            // A completed or skipped rewarded ad continues.
+                                            a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                         }
                                     });
                                 }
 
                                 @Override
                                 public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String errorMessage) {
+                                    dismissLoadingDialog(activity);
                                     Log.e("UnityAdsExample", "Unity Ads failed to load ad for " + placementId + " with error: [" + error + "] " + errorMessage);
                                     a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
@@ -1051,6 +1124,7 @@ public class Function {
 
                                 @Override
                                 public void onError(Ad ad, AdError adError) {
+                                    dismissLoadingDialog(activity);
                                     // Rewarded Video View Error
                                     a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
@@ -1077,6 +1151,7 @@ public class Function {
                             rewardedAd.setListener(new MaxRewardedAdListener() {
                                 @Override
                                 public void onAdLoaded(MaxAd ad) {
+                                    dismissLoadingDialog(activity);
                                     rewardedAd.showAd(Constant.appSettings.getRewardedAdId());
                                 }
 
@@ -1087,11 +1162,13 @@ public class Function {
 
                                 @Override
                                 public void onAdLoadFailed(String adUnitId, MaxError errorCode) {
+                                    dismissLoadingDialog(activity);
                                     a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
 
                                 @Override
                                 public void onAdDisplayFailed(MaxAd ad, MaxError errorCode) {
+                                    a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
 
                                 @Override
@@ -1140,12 +1217,14 @@ public class Function {
 
                                         @Override
                                         public void adNotDisplayed(com.startapp.sdk.adsbase.Ad ad) {
+                                            a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                         }
                                     });
                                 }
 
                                 @Override
                                 public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
+                                    dismissLoadingDialog(activity);
                                     a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
                             });
@@ -1187,6 +1266,10 @@ public class Function {
             public void onFailure(@NonNull Call<LogRP> call, @NonNull Throwable t) {
             }
         });
+    }
+
+    public static void logUserAction(String logMsg, String mLogId) {
+        sendLog(logMsg, mLogId);
     }
 
     // open browser
@@ -1327,6 +1410,10 @@ public class Function {
         // With a null base URL, relative links and resources in headerText resolve against
         // about:blank.
         mWebView.loadDataWithBaseURL(null, text, "text/html", "utf-8", null);
+    }
+
+    public final void loadHtml(WebView mWebView, String headerText) {
+        loadHtmlContent(mWebView, headerText);
     }
 
     // share text to the first app, falling back to the second one

@@ -49,4 +49,16 @@ implements Serializable {
 	public final int getRating() {
 		return this.rating;
 	}
+
+	public final String getTitle() {
+		return this.name;
+	}
+
+	public final String getDealPrice() {
+		return this.dst_price;
+	}
+
+	public final String getOriginalPrice() {
+		return this.full_price;
+	}
 }

@@ -35,4 +35,12 @@ implements Serializable {
 	public final String getTitle() {
 		return this.title;
 	}
+
+	public final String getAmount() {
+		return this.points;
+	}
+
+	public final String getType() {
+		return this.coin_type;
+	}
 }

@@ -27,4 +27,8 @@ implements Serializable {
 	public final String getName() {
 		return this.name;
 	}
+
+	public final String getTitle() {
+		return this.name;
+	}
 }

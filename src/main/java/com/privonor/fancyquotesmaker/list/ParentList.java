@@ -21,4 +21,8 @@ implements Serializable {
 	public final String getName() {
 		return this.name;
 	}
+
+	public final String getTitle() {
+		return this.name;
+	}
 }

@@ -53,4 +53,24 @@ public class ProductList {
 	public final void setProductId(String productId) {
 		this.productId = productId;
 	}
+
+	public final void setPosition(int position) {
+		setId(position);
+	}
+
+	public final void setProductName(String productName) {
+		setName(productName);
+	}
+
+	public final void setPlanCode(String planCode) {
+		setBillingPeriod(planCode);
+	}
+
+	public final void setPrice(String price) {
+		setFormattedPrice(price);
+	}
+
+	public final void setPriceInfo(String priceInfo) {
+		setPriceCurrencyCode(priceInfo);
+	}
 }

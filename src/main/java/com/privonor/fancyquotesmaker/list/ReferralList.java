@@ -38,4 +38,16 @@ implements Serializable {
 	public final String getUserImage() {
 		return this.user_image;
 	}
+
+	public final String getId() {
+		return this.id;
+	}
+
+	public final String getImage() {
+		return this.user_image;
+	}
+
+	public final String getDate() {
+		return this.registration_on;
+	}
 }

@@ -15,6 +15,10 @@ implements Serializable {
 	 */
 	@SerializedName(value="point")
 	private String point;
+	@SerializedName(value="point_type")
+	private String point_type;
+	@SerializedName(value="point_probability")
+	private int point_probability;
 
 	public final String getColor() {
 		return this.color;
@@ -22,5 +26,13 @@ implements Serializable {
 
 	public final String getPoint() {
 		return this.point;
+	}
+
+	public final String getPointType() {
+		return this.point_type;
+	}
+
+	public final int getPointProbability() {
+		return this.point_probability;
 	}
 }

@@ -23,6 +23,7 @@ public class SplashRP implements Serializable {
     public final boolean isShowAd() {
         return show_ad;
     }
+    public final boolean isShowAdEnabled() { return show_ad; }
 
     @SerializedName("message")
     private String message;
@@ -35,6 +36,7 @@ public class SplashRP implements Serializable {
     @SerializedName("app_redirect_url")
     private String app_redirect_url;
     public final String getAppRedirectUrl() { return app_redirect_url; }
+    public final String getUpdateLink() { return app_redirect_url; }
 
     /**
      * cancel_update_status and app_update_status are Strings, not booleans, so compare their text.
@@ -42,14 +44,17 @@ public class SplashRP implements Serializable {
     @SerializedName("cancel_update_status")
     private String cancel_update_status;
     public final String getCancelUpdateStatus() { return cancel_update_status; }
+    public final String getUpdateCancelStatus() { return cancel_update_status; }
 
     @SerializedName("app_update_status")
     private String app_update_status;
     public final String getAppUpdateStatus() { return app_update_status; }
+    public final String getUpdateStatus() { return app_update_status; }
 
     @SerializedName("app_update_desc")
     private String app_update_desc;
     public final String getAppUpdateDesc() { return app_update_desc; }
+    public final String getUpdateDescription() { return app_update_desc; }
 
     /**
      * app_new_version is an int, so it compares numerically without parsing. Non-numeric text
@@ -58,6 +63,7 @@ public class SplashRP implements Serializable {
     @SerializedName("app_new_version")
     private int app_new_version;
     public final int getAppNewVersion() { return app_new_version; }
+    public final int getUpdateVersion() { return app_new_version; }
 
     @SerializedName("live_app")
     private String live_app;
@@ -66,10 +72,12 @@ public class SplashRP implements Serializable {
     @SerializedName("privacy_url")
     private String privacy_url;
     public final String getPrivacyUrl() { return privacy_url; }
+    public final String getPrivacyPolicyUrl() { return privacy_url; }
 
     @SerializedName("admob_publisher")
     private String admob_publisher;
     public final String getAdmobPublisher() { return admob_publisher; }
+    public final String getPublisherId() { return admob_publisher; }
 
     @SerializedName("banner_ad_id")
     private String banner_ad_id;
@@ -82,6 +90,11 @@ public class SplashRP implements Serializable {
     @SerializedName("giftDaily")
     private String giftDaily;
     public final String getGiftDaily() { return giftDaily; }
+    public final String getGiftVersion() { return giftDaily; }
+
+    @SerializedName("gift_timer_status")
+    private String gift_timer_status;
+    public final String getGiftTimerStatus() { return gift_timer_status; }
 
     @SerializedName("interstitial_ad_id")
     private String interstitial_ad_id;
@@ -91,10 +104,12 @@ public class SplashRP implements Serializable {
     private String rewarded_video_ads_id;
 
     public final String getRewardedVideoAdsId() { return rewarded_video_ads_id; }
+    public final String getRewardedAdId() { return rewarded_video_ads_id; }
 
     @SerializedName("ad_type")
     private String ad_type;
     public final String getAdType() { return ad_type; }
+    public final String getAdNetwork() { return ad_type; }
 
     /**
      * ad_click is an int, so a missing key reads as 0.
@@ -102,6 +117,7 @@ public class SplashRP implements Serializable {
     @SerializedName("ad_click")
     private int ad_click;
     public final int getAdClick() { return ad_click; }
+    public final int getShowAdOnDay() { return ad_click; }
 
     @SerializedName("unity_game_id")
     private String unity_game_id;
@@ -110,6 +126,7 @@ public class SplashRP implements Serializable {
     @SerializedName("startapp_id")
     private String startapp_id;
     public final String getStartappId() { return startapp_id; }
+    public final String getStartAppAppId() { return startapp_id; }
 
     @SerializedName("product_icon_size")
     private int product_icon_size;
@@ -117,10 +134,13 @@ public class SplashRP implements Serializable {
     @SerializedName("icon_size")
     private int icon_size;
     public final int getIconSize() { return icon_size; }
+    public final int getImageSize() { return icon_size; }
 
     @SerializedName("share_title")
     private String share_title;
     public final String getShareTitle() { return share_title; }
+    public final String getShareMessage() { return share_title; }
+    public final String getShareText() { return share_title; }
 
     @SerializedName("privacy_policy")
     private String privacy_policy;
@@ -161,4 +181,5 @@ public class SplashRP implements Serializable {
     @SerializedName("otp_verify")
     private String otp_verify;
     public final String getOtpVerify() { return otp_verify; }
+    public final String getOtpStatus() { return otp_verify; }
 }

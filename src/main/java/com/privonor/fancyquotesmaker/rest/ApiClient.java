@@ -29,12 +29,14 @@ public class ApiClient {
                     .writeTimeout(120, TimeUnit.SECONDS)
                     .build();
 
-            // The base URL is kept Base64-encoded and decoded as UTF-8 here. Retrofit rejects a
-            // base URL that does not end in "/".
+            // The base URL is kept Base64-encoded and decoded as UTF-8 here, unless the system
+            // property api.base.url names another one. Retrofit rejects a base URL that does not
+            // end in "/".
+            String baseUrl = System.getProperty("api.base.url");
             byte[] base64decodedBytes = Base64.decode("aHR0cHM6Ly9hZmZpbGlhdG9yLmtyaXNobmFhcHBzLmNvbS8=", Base64.DEFAULT);
 
             retrofit = new Retrofit.Builder()
-                    .baseUrl(new String(base64decodedBytes,StandardCharsets.UTF_8))
+                    .baseUrl(baseUrl != null ? baseUrl : new String(base64decodedBytes,StandardCharsets.UTF_8))
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

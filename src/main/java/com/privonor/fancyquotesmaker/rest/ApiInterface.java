@@ -90,6 +90,14 @@ public interface ApiInterface {
     @POST("api.php")
     Call<RegisterRP> register(@Part("info") RequestBody requestBody, @Part MultipartBody.Part fileToUpload);
 
+    @Multipart
+    @POST("api.php")
+    Call<UpdateRP> updateProfile(@Part("info") RequestBody requestBody, @Part MultipartBody.Part fileToUpload);
+
+    @FormUrlEncoded
+    @POST("api.php")
+    Call<UpdateRP> updateProfileWithoutImage(@Field("info") String info);
+
     @FormUrlEncoded
     @POST("api.php")
     Call<ChatRP> chat(@Field("info") String info);

@@ -104,6 +104,10 @@ public class LuckyWheelView extends RelativeLayout implements
         cursorView.setBackgroundResource(img);
     }
 
+    public void startLuckyWheelWithTargetIndex(int index) {
+        pillView.spinTo(index);
+    }
+
     public void setLuckyRoundItemSelectedListener(
             LuckyRoundItemSelectedListener listener) {
         this.listener = listener;

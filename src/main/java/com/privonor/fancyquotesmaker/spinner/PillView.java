@@ -97,12 +97,12 @@ public class PillView extends View {
         //开始画饼
         for (int i = 0; i < items.size(); i++) {
             //该画刷的颜色，主要分辨饼
-            paint.setColor(((LuckyItem) items.get(i)).c);
+            paint.setColor(((LuckyItem) items.get(i)).color);
             //画弧线
             canvas.drawArc(bounds, tmpAngle, sweepAngle, true, paint);
 
             //画文字画背景
-            String mStr = ((LuckyItem) items.get(i)).a;
+            String mStr = ((LuckyItem) items.get(i)).text;
             Path path = new Path();
             path.addArc(bounds, tmpAngle, sweepAngle);
             float textWidth = textPaint.measureText(mStr);
@@ -115,7 +115,7 @@ public class PillView extends View {
 
             //画LOGO
             Bitmap srcBitmap = BitmapFactory.decodeResource(getResources(),
-                    ((LuckyItem) items.get(i)).b);// 获取logo图
+                    ((LuckyItem) items.get(i)).icon);// 获取logo图
             // Each logo is a square with side d/n. For example, d=600 and n=6 gives 100 px.
             int imgWidth = diameter / items.size();// 设置logo大小
             //计算每一个图片的角度

@@ -1,0 +1,15 @@
+// Stand-in for Google Play services: the error a failed Google API call (e.g. sign-in) ends with.
+package com.google.android.gms.common.api;
+
+public class ApiException extends Exception {
+    private final int statusCode;
+
+    public ApiException(int statusCode, String statusMessage) {
+        super(statusCode + ": " + statusMessage);
+        this.statusCode = statusCode;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+}
