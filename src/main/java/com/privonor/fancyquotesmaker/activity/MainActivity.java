@@ -234,7 +234,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 return;
             }
             if (getSupportFragmentManager().getBackStackEntryCount() != 0) {
-                String tag = getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getBackStackEntryCount() - 1).getTag();
+                String tag = getSupportFragmentManager().getFragments().get(getSupportFragmentManager().getFragments().size() - 1).getTag();
                 if (tag != null) {
                     binding.toolbar.toolbar.setTitle(tag);
                 }
