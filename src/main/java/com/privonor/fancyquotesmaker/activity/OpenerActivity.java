@@ -66,7 +66,7 @@ public class OpenerActivity extends AppCompatActivity implements InAppPacks.Bill
         if (message.equalsIgnoreCase(Constant.billingSetupOk)) {
             billingPacks.queryPurchases();
         } else {
-            Constant.hasPurchase = false;
+            Constant.isAdDisabled = false;
         }
     }
 

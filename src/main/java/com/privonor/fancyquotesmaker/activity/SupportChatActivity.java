@@ -129,8 +129,8 @@ public class SupportChatActivity extends AppCompatActivity {
             new SupportChatClickListener(SupportChatActivity.this, 1).onClick(view);
         });
 
-        // Input is trimmed, so whitespace alone sends nothing. Text wins: when both text and a
-        // pending image exist, only the text is sent and imagePath stays set for a later tap.
+        // Input is trimmed, so whitespace alone is refused like an empty text. Text wins: when both
+        // text and a pending image exist, only the text is sent and imagePath stays set for a later tap.
         binding.card.setOnClickListener(view -> {
             String msg = binding.messageInput.getText().toString().trim();
             if (!msg.equals("") || !imagePath.equals("")) {

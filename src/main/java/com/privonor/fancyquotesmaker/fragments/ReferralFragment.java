@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.privonor.fancyquotesmaker.R;
 import com.privonor.fancyquotesmaker.activity.MainActivity;
 import com.privonor.fancyquotesmaker.adapter.ReferralAdapter;
 import com.privonor.fancyquotesmaker.databinding.FragmentReferralBinding;
@@ -62,7 +63,7 @@ public class ReferralFragment extends Fragment {
         // The same index 9 is passed to the retry listener below.
         MainActivity.checkNavItem(9);
         utility = new Function(activity);
-        layoutAnimation = AnimationUtils.loadLayoutAnimation(getActivity(), 2130771998);
+        layoutAnimation = AnimationUtils.loadLayoutAnimation(getActivity(), R.anim.layout_animation_fall_down);
         // A span count of 1 makes the grid a single-column list.
         @SuppressLint("WrongConstant") GridLayoutManager layoutManager = new GridLayoutManager(activity, 1);
         binding.recyclerView.setLayoutManager(layoutManager);

@@ -197,7 +197,6 @@ public class Constant {
     public static final String SubYearly = "Yearly";
     public static final String SubDefault = "Pack";
     public static boolean billingLoading;
-    public static boolean hasPurchase;
 
     // ---- ads ----
     public static boolean isAdDisabled;

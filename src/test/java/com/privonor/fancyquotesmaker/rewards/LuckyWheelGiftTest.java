@@ -1,0 +1,128 @@
+package com.privonor.fancyquotesmaker.rewards;
+
+import static com.privonor.fancyquotesmaker.TestSupport.advance;
+import static com.privonor.fancyquotesmaker.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.privonor.fancyquotesmaker.activity.LuckyWheelActivity;
+import com.privonor.fancyquotesmaker.activity.MainActivity;
+import com.privonor.fancyquotesmaker.activity.ViewGiftActivity;
+import com.privonor.fancyquotesmaker.fragments.HomeFragment;
+import com.privonor.fancyquotesmaker.spinner.model.LuckyItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+@RunWith(RobolectricTestRunner.class)
+public class LuckyWheelGiftTest extends AppFlow {
+
+    private LuckyWheelActivity openWheel() {
+        HomeFragment home = fragment(main(), HomeFragment.class);
+        home.binding.itemHome.cardView.performClick();
+        LuckyWheelActivity wheel = follow(LuckyWheelActivity.class);
+        assertTrue(waitFor(() -> wheel.wheelItems.size() == 8));
+        return wheel;
+    }
+
+    /** Spins and waits for the wheel to stop and the save to come back; returns the slice under the pointer. */
+    private int spin(LuckyWheelActivity wheel) {
+        wheel.binding.button.performClick();
+        advance(12000);
+        assertTrue(waitFor(() -> wheel.binding.progressBar.getVisibility() == View.GONE));
+        int slice = 360 / wheel.wheelItems.size();
+        double top = ((270 - wheel.binding.wheelView.pillView.getRotation()) % 360 + 360) % 360;
+        return (int) (top / slice);
+    }
+
+    private void spinsUsedToday(int spins) {
+        server.state().spins.put(user.id + "|" + new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()), spins);
+    }
+
+    @Test
+    public void spinCreditsTheSliceUnderThePointer() {
+        LuckyWheelActivity wheel = openWheel();
+        assertEquals("5", wheel.binding.labelOne.getText().toString());
+        assertEquals("5", wheel.binding.labelTwo.getText().toString());
+        int shown = spin(wheel);
+        int points = Integer.parseInt(((LuckyItem) wheel.wheelItems.get(shown)).text);
+        assertEquals(points, server.points(user.id));
+        assertEquals("Lucky wheel", server.history(user.id).get(0).title);
+        assertEquals("4", wheel.binding.labelOne.getText().toString());
+        assertEquals(View.VISIBLE, wheel.binding.button.getVisibility());
+    }
+
+    @Test
+    public void lastSpinOfTheDayHidesTheSpinButton() {
+        spinsUsedToday(4);
+        LuckyWheelActivity wheel = openWheel();
+        assertEquals("1", wheel.binding.labelOne.getText().toString());
+        int shown = spin(wheel);
+        assertEquals(Integer.parseInt(((LuckyItem) wheel.wheelItems.get(shown)).text), server.points(user.id));
+        assertEquals("0", wheel.binding.labelOne.getText().toString());
+        assertEquals(View.GONE, wheel.binding.button.getVisibility());
+    }
+
+    @Test
+    public void refusedSaveShowsItsMessage() {
+        LuckyWheelActivity wheel = openWheel();
+        spinsUsedToday(5);
+        spin(wheel);
+        assertEquals("No spins left today, come back tomorrow", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.points(user.id));
+    }
+
+    private ActivityController<ViewGiftActivity> openGift(MainActivity main) {
+        HomeFragment home = fragment(main, HomeFragment.class);
+        assertTrue(waitFor(() -> home.binding.animationView.getVisibility() == View.VISIBLE));
+        home.binding.animationView.performClick();
+        Intent intent = started(ViewGiftActivity.class.getName());
+        ActivityController<ViewGiftActivity> gift = Robolectric.buildActivity(ViewGiftActivity.class, intent).setup();
+        assertTrue(waitFor(() -> gift.get().binding.tvTittle.getText().length() > 0));
+        return gift;
+    }
+
+    @Test
+    public void claimAfterTheTimerRecordsTheGiftAndNoSecondClaimIsOffered() {
+        MainActivity main = main();
+        ActivityController<ViewGiftActivity> gift = openGift(main);
+        ViewGiftActivity screen = gift.get();
+        assertEquals("Daily gift: visit our partner page for one minute", screen.binding.tvTittle.getText().toString());
+        assertTrue(screen.binding.txtCoin.getText().toString().contains("50"));
+        screen.binding.dailyDetailBtnClaim.performClick();
+        assertEquals("https://example.com/gift/claim", started(Intent.ACTION_VIEW).getDataString());
+        assertEquals(View.INVISIBLE, screen.binding.dailyDetailBtnClaim.getVisibility());
+        gift.pause();
+        advance(61000);
+        gift.resume();
+        assertTrue(waitFor(() -> server.points(user.id) == 50));
+        assertEquals(View.VISIBLE, screen.binding.txtProgressWin.getVisibility());
+        gift.pause().stop().destroy();
+        ActivityController<ViewGiftActivity> again = openGift(main);
+        assertEquals(View.INVISIBLE, again.get().binding.dailyDetailBtnClaim.getVisibility());
+        assertEquals(1, server.state().claims.size());
+    }
+
+    @Test
+    public void returningBeforeTheTimerEndsCancelsIt() {
+        ActivityController<ViewGiftActivity> gift = openGift(main());
+        gift.get().binding.dailyDetailBtnClaim.performClick();
+        gift.pause();
+        advance(5000);
+        gift.resume();
+        assertTrue(waitFor(() -> gift.get().countDownTimer == null));
+        assertEquals(gift.get().getString(2131952141), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.state().claims.isEmpty());
+    }
+}
