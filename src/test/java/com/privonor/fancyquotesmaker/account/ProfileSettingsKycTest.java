@@ -1,0 +1,222 @@
+package com.privonor.fancyquotesmaker.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.privonor.fancyquotesmaker.R;
+import com.privonor.fancyquotesmaker.TestSupport;
+import com.privonor.fancyquotesmaker.activity.AboutUsActivity;
+import com.privonor.fancyquotesmaker.activity.EditProfileActivity;
+import com.privonor.fancyquotesmaker.activity.KycVerificationActivity;
+import com.privonor.fancyquotesmaker.activity.LoginActivity;
+import com.privonor.fancyquotesmaker.activity.PrivacyActivity;
+import com.privonor.fancyquotesmaker.fragments.ProfileFragment;
+import com.privonor.fancyquotesmaker.fragments.SettingFragment;
+import com.privonor.fancyquotesmaker.storage.SharedPref;
+
+import java.lang.reflect.Field;
+import java.util.Collection;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 18-20: profile and its edit, settings, KYC. */
+public class ProfileSettingsKycTest extends AccountTest {
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    private EditProfileActivity openEditProfile(ProfileFragment profile) {
+        profile.binding.button.performClick();
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, waitForStart(main, EditProfileActivity.class)).setup().get();
+        assertTrue(TestSupport.waitFor(() -> EditProfileActivity.binding.inputField4.getText().toString().equals("Asha")));
+        return edit;
+    }
+
+    @Test
+    public void profileIsShownAndEditedWithAPicture() throws Exception {
+        openMain();
+        ProfileFragment profile = drawer(R.id.nav_profile);
+        assertTrue(TestSupport.waitFor(() -> profile.binding.textView7.getText().toString().equals("Asha")));
+        assertEquals("asha@example.com", profile.binding.textView5.getText().toString());
+
+        EditProfileActivity edit = openEditProfile(profile);
+        EditProfileActivity.binding.layout.performClick();
+        pickAndCrop(edit);
+        EditProfileActivity.binding.inputField4.setText("Asha Rao");
+        EditProfileActivity.binding.inputField7.setText("919812345678");
+        EditProfileActivity.binding.card.performClick();
+        assertTrue(TestSupport.waitFor(edit::isFinishing));
+        assertEquals("Asha Rao", user.name);
+        assertTrue(user.image.contains("/uploads/"));
+
+        mainController.pause().resume();
+        assertTrue(TestSupport.waitFor(() -> profile.binding.textView7.getText().toString().equals("Asha Rao")));
+        profile.binding.textViewEight.performClick();
+        assertEquals(main.getString(R.string.not_support), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void editWithoutMobileIsRefused() {
+        openMain();
+        EditProfileActivity edit = openEditProfile(drawer(R.id.nav_profile));
+        EditProfileActivity.binding.inputField4.setText("Nobody");
+        EditProfileActivity.binding.card.performClick();
+        assertTrue(TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null));
+        assertFalse(edit.isFinishing());
+        assertEquals("Asha", user.name);
+        assertEquals(edit.getString(R.string.wrong_name_email_phone), text(ShadowDialog.getLatestDialog(), android.R.id.message));
+    }
+
+    private SettingFragment openSettings() {
+        openMain();
+        return drawer(R.id.nav_setting);
+    }
+
+    @Test
+    public void themeIsStoredAndApplied() throws Exception {
+        SettingFragment settings = openSettings();
+        // AppCompat recreates every activity it still tracks when the night mode changes, earlier tests' too.
+        Field tracked = AppCompatDelegate.class.getDeclaredField("sActiveDelegates");
+        tracked.setAccessible(true);
+        ((Collection<?>) tracked.get(null)).clear();
+        settings.binding.firstCard.performClick();
+        Dialog theme = ShadowDialog.getLatestDialog();
+        RadioGroup group = theme.findViewById(2131362550);
+        group.check(group.getChildAt(2).getId());
+        theme.findViewById(2131362694).performClick();
+        assertFalse(theme.isShowing());
+        assertEquals("dark", SharedPref.getString("theme", ""));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    @Test
+    public void shareRateAndFeedback() {
+        SettingFragment settings = openSettings();
+        settings.binding.secondCard.performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains(main.getPackageName()));
+
+        settings.binding.thirdCard.performClick();
+        Dialog rate = ShadowDialog.getLatestDialog();
+        ((RatingBar) rate.findViewById(2131362551)).setRating(2);
+        rate.findViewById(2131362000).performClick();
+        assertTrue(shown(rate.findViewById(R.id.layout_feedback)));
+        ((EditText) rate.findViewById(2131362208)).setText("More coupons please");
+        rate.findViewById(2131362001).performClick();
+        assertTrue(TestSupport.waitFor(() -> server.state().feedback.size() == 1));
+        assertEquals("2.0", server.state().feedback.get(0).get("rating"));
+
+        settings.binding.thirdCard.performClick();
+        rate = ShadowDialog.getLatestDialog();
+        ((RatingBar) rate.findViewById(2131362551)).setRating(5);
+        rate.findViewById(2131362000).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().getDataString().startsWith("market://details"));
+    }
+
+    @Test
+    public void privacyContactAndAbout() {
+        SettingFragment settings = openSettings();
+        settings.binding.fourthCard.performClick();
+        assertNotNull(waitForStart(main, PrivacyActivity.class));
+
+        settings.binding.fifthCard.performClick();
+        Dialog contact = ShadowDialog.getLatestDialog();
+        ((EditText) contact.findViewById(2131362214)).setText("Asha");
+        ((EditText) contact.findViewById(2131362206)).setText("asha@example.com");
+        contact.findViewById(2131362001).performClick();
+        assertEquals(main.getString(2131952091), ShadowToast.getTextOfLatestToast());
+        ((EditText) contact.findViewById(2131362208)).setText("9812345678");
+        contact.findViewById(2131362001).performClick();
+        assertTrue(TestSupport.waitFor(() -> server.state().contacts.size() == 1));
+        assertEquals("9812345678", server.state().contacts.get(0).get("phone"));
+
+        settings.binding.eighthCard.performClick();
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, waitForStart(main, AboutUsActivity.class)).setup().get();
+        assertTrue(shadowOf((WebView) about.findViewById(2131362826)).getLastLoadDataWithBaseURL().data.contains("About us"));
+    }
+
+    @Test
+    public void deleteAccountNeedsTheTypedConfirmation() {
+        SettingFragment settings = openSettings();
+        settings.binding.sixthCard.performClick();
+        Dialog delete = ShadowDialog.getLatestDialog();
+        ((EditText) delete.findViewById(2131362205)).setText("delete");
+        delete.findViewById(2131362009).performClick();
+        assertEquals(main.getString(2131952146), ShadowToast.getTextOfLatestToast());
+        assertNotNull(server.state().user(user.id));
+
+        ((EditText) delete.findViewById(2131362205)).setText(main.getString(2131952182));
+        delete.findViewById(2131362009).performClick();
+        assertNotNull(waitForStart(main, LoginActivity.class));
+        assertNull(server.state().user(user.id));
+        assertFalse(SharedPref.preferences.getBoolean("prefLogin", true));
+    }
+
+    private ActivityController<KycVerificationActivity> kycController;
+
+    private KycVerificationActivity openKyc() {
+        SettingFragment settings = openSettings();
+        settings.binding.seventhCard.performClick();
+        kycController = Robolectric.buildActivity(KycVerificationActivity.class, waitForStart(main, KycVerificationActivity.class)).setup();
+        KycVerificationActivity kyc = kycController.get();
+        assertTrue(TestSupport.waitFor(() -> shown(KycVerificationActivity.binding.scrollView)));
+        return kyc;
+    }
+
+    @Test
+    public void kycIsSubmittedWithCheckBoxAndPicture() throws Exception {
+        KycVerificationActivity kyc = openKyc();
+        assertTrue(shown(KycVerificationActivity.binding.cardSecondary));
+        assertFalse(shown(KycVerificationActivity.binding.cardPrimary));
+        KycVerificationActivity.binding.button.performClick();
+        assertEquals(kyc.getString(2131952087), ShadowToast.getTextOfLatestToast());
+        KycVerificationActivity.binding.checkBox.setChecked(true);
+        KycVerificationActivity.binding.button.performClick();
+        assertEquals(kyc.getString(2131952152), text(ShadowDialog.getLatestDialog(), android.R.id.message));
+
+        KycVerificationActivity.binding.imageView.performClick();
+        pickAndCrop(kyc);
+        KycVerificationActivity.binding.button.performClick();
+        assertTrue(TestSupport.waitFor(kyc::isFinishing));
+        assertEquals(com.privonor.fancyquotesmaker.include.Constant.KYC_PENDING, user.kyc);
+        assertTrue(user.kycImage.contains("/uploads/"));
+    }
+
+    @Test
+    public void kycShowsPendingRejectedAndVerified() {
+        user.kyc = com.privonor.fancyquotesmaker.include.Constant.KYC_PENDING;
+        KycVerificationActivity kyc = openKyc();
+        assertEquals(kyc.getString(2131952148), KycVerificationActivity.binding.labelOne.getText().toString());
+        assertFalse(shown(KycVerificationActivity.binding.cardSecondary));
+
+        server.rejectKyc(user.id, "The picture is blurred");
+        kycController.pause().resume();
+        assertTrue(TestSupport.waitFor(() -> KycVerificationActivity.binding.labelTwo.getText().toString().equals("The picture is blurred")));
+        assertTrue(shown(KycVerificationActivity.binding.cardSecondary));
+
+        server.verifyKyc(user.id);
+        kycController.pause().resume();
+        assertTrue(TestSupport.waitFor(() -> !shown(KycVerificationActivity.binding.cardSecondary)));
+        assertEquals("Your KYC is verified", ShadowToast.getTextOfLatestToast());
+    }
+}
