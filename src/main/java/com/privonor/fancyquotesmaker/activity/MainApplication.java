@@ -70,11 +70,13 @@ public class MainApplication extends Application {
         public final void notificationOpened(OSNotificationOpenedResult result) {
             try {
                 JSONObject data = result.getNotification().getAdditionalData();
-                type = data.getString("type");
-                switch (type) {
-                    case "user_notify":
-                        id = data.getString("id");
-                        break;
+                if (data != null) {
+                    type = data.getString("type");
+                    switch (type) {
+                        case "user_notify":
+                            id = data.getString("id");
+                            break;
+                    }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -150,5 +150,9 @@ public class StartTest {
         assertEquals("user_notify", intent.getStringExtra("type"));
         assertEquals("7", intent.getStringExtra("id"));
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+        OneSignal.openNotificationForTest(null);
+        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+        assertEquals(OpenerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
