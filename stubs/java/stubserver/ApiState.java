@@ -290,8 +290,7 @@ public final class ApiState {
         if (found == null && !email.isEmpty()) found = userByEmail(email);
         if (found == null) {
             found = newUser(str(r, Constant.name), email, type, str(r, Constant.referrerMedium));
-            String picture = str(r, Constant.profilePicture);
-            found.image = picture.equals("null") ? "" : picture;
+            found.image = str(r, Constant.profilePicture);
         }
         found.socialId = socialId;
         found.loginType = type;

@@ -47,26 +47,16 @@ public class ScratchView extends View {
         this.revealListener = listener;
     }
 
-    public boolean isRevealed() {
+    private boolean isRevealed() {
         return revealPercent >= 1f;
     }
 
     /** Clears the whole layer and tells the listener. */
-    public void reveal() {
+    private void reveal() {
         for (boolean[] row : scratched) {
             java.util.Arrays.fill(row, true);
         }
         updatePercent();
-    }
-
-    /** Puts the whole layer back. */
-    public void mask() {
-        for (boolean[] row : scratched) {
-            java.util.Arrays.fill(row, false);
-        }
-        path.reset();
-        revealPercent = 0f;
-        invalidate();
     }
 
     @Override

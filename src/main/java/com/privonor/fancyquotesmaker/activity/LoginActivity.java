@@ -90,7 +90,7 @@ public class LoginActivity extends AppCompatActivity {
             try {
                 // Google Sign In was successful, send the account to the server
                 GoogleSignInAccount account = task.getResult(ApiException.class);
-                loginWithSocial(account.getId(), account.getDisplayName(), account.getEmail(), String.valueOf(account.getPhotoUrl()).trim(), referrerMedium, Constant.loginTypeGoogle);
+                loginWithSocial(account.getId(), account.getDisplayName(), account.getEmail(), account.getPhotoUrl() == null ? "" : String.valueOf(account.getPhotoUrl()).trim(), referrerMedium, Constant.loginTypeGoogle);
             } catch (ApiException e) {
                 // Google Sign In failed
                 Log.w("GoogleActivity", "Google sign in failed", e);

@@ -6,13 +6,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.privonor.fancyquotesmaker.R;
-import com.privonor.fancyquotesmaker.include.AppAPI;
 import com.privonor.fancyquotesmaker.include.Constant;
 import com.privonor.fancyquotesmaker.response.WheelRP;
-import com.privonor.fancyquotesmaker.rest.ApiInterface;
 import com.privonor.fancyquotesmaker.spinner.model.LuckyItem;
 
 import java.util.ArrayList;

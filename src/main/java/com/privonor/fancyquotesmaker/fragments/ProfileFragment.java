@@ -2,7 +2,6 @@ package com.privonor.fancyquotesmaker.fragments;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.privonor.fancyquotesmaker.activity.MainActivity;
@@ -22,11 +20,7 @@ import com.privonor.fancyquotesmaker.include.Function;
 import com.privonor.fancyquotesmaker.response.ProfileRP;
 import com.privonor.fancyquotesmaker.rest.ApiInterface;
 
-import java.util.Objects;
-
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Shows the signed-in user's profile from the server. It reloads on every resume, so returning to

@@ -2,7 +2,6 @@ package com.privonor.fancyquotesmaker.fragments;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,11 +27,8 @@ import com.privonor.fancyquotesmaker.response.ReferralRP;
 import com.privonor.fancyquotesmaker.rest.ApiInterface;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 @SuppressWarnings("ALL")
 public class ReferralFragment extends Fragment {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -26,6 +27,7 @@ import com.privonor.fancyquotesmaker.activity.LoginActivity;
 import com.privonor.fancyquotesmaker.activity.PrivacyActivity;
 import com.privonor.fancyquotesmaker.fragments.ProfileFragment;
 import com.privonor.fancyquotesmaker.fragments.SettingFragment;
+import com.privonor.fancyquotesmaker.include.Constant;
 import com.privonor.fancyquotesmaker.storage.SharedPref;
 
 import java.lang.reflect.Field;
@@ -63,6 +65,7 @@ public class ProfileSettingsKycTest extends AccountTest {
         pickAndCrop(edit);
         EditProfileActivity.binding.inputField4.setText("Asha Rao");
         EditProfileActivity.binding.inputField7.setText("919812345678");
+        EditProfileActivity.binding.inputField6.setText("https://t.me/asha");
         EditProfileActivity.binding.card.performClick();
         assertTrue(TestSupport.waitFor(edit::isFinishing));
         assertEquals("Asha Rao", user.name);
@@ -72,10 +75,16 @@ public class ProfileSettingsKycTest extends AccountTest {
         assertTrue(TestSupport.waitFor(() -> profile.binding.textView7.getText().toString().equals("Asha Rao")));
         profile.binding.textViewEight.performClick();
         assertEquals(main.getString(R.string.not_support), ShadowToast.getTextOfLatestToast());
+        // Telegram falls back to its second app when the first is missing.
+        PackageInfo telegram = new PackageInfo();
+        telegram.packageName = Constant.TELEGRAM_ALT_PACKAGE;
+        shadowOf(main.getPackageManager()).installPackage(telegram);
+        profile.binding.textViewSix.performClick();
+        assertEquals(Constant.TELEGRAM_ALT_PACKAGE, shadowOf(main).getNextStartedActivity().getPackage());
     }
 
     @Test
-    public void editWithoutMobileIsRefused() {
+    public void editWithoutMobileIsRefusedThenSavedWithoutAPicture() {
         openMain();
         EditProfileActivity edit = openEditProfile(drawer(R.id.nav_profile));
         EditProfileActivity.binding.inputField4.setText("Nobody");
@@ -84,6 +93,12 @@ public class ProfileSettingsKycTest extends AccountTest {
         assertFalse(edit.isFinishing());
         assertEquals("Asha", user.name);
         assertEquals(edit.getString(R.string.wrong_name_email_phone), text(ShadowDialog.getLatestDialog(), android.R.id.message));
+
+        EditProfileActivity.binding.inputField7.setText("919812345678");
+        EditProfileActivity.binding.card.performClick();
+        assertTrue(TestSupport.waitFor(edit::isFinishing));
+        assertEquals("Nobody", user.name);
+        assertEquals("", user.image);
     }
 
     private SettingFragment openSettings() {
@@ -198,13 +213,13 @@ public class ProfileSettingsKycTest extends AccountTest {
         pickAndCrop(kyc);
         KycVerificationActivity.binding.button.performClick();
         assertTrue(TestSupport.waitFor(kyc::isFinishing));
-        assertEquals(com.privonor.fancyquotesmaker.include.Constant.KYC_PENDING, user.kyc);
+        assertEquals(Constant.KYC_PENDING, user.kyc);
         assertTrue(user.kycImage.contains("/uploads/"));
     }
 
     @Test
     public void kycShowsPendingRejectedAndVerified() {
-        user.kyc = com.privonor.fancyquotesmaker.include.Constant.KYC_PENDING;
+        user.kyc = Constant.KYC_PENDING;
         KycVerificationActivity kyc = openKyc();
         assertEquals(kyc.getString(2131952148), KycVerificationActivity.binding.labelOne.getText().toString());
         assertFalse(shown(KycVerificationActivity.binding.cardSecondary));

@@ -3,11 +3,13 @@ package com.privonor.fancyquotesmaker.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +29,6 @@ import com.privonor.fancyquotesmaker.fragments.SearchFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,7 +80,7 @@ public class CatalogTest extends MainTestBase {
         free.btnDone.performClick();
         assertTrue(TestSupport.waitFor(() -> !shownView(free.viewProgress)));
         assertTrue(server.state().unlocked.get(user.id).contains("1"));
-        free.viewScratch.reveal();
+        scratch(free.viewScratch);
         assertFalse(shownView(free.viewScratch));
         free.vouchersDetailTvVoucherCode.performClick();
         ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -118,7 +119,7 @@ public class CatalogTest extends MainTestBase {
 
     @Test
     public void searchFindsDealsAndRefusesAnEmptyKeyword() {
-        main.onOptionsItemSelected(new RoboMenuItem(R.id.nav_search));
+        shadowOf(main).clickMenuItem(R.id.nav_search);
         SearchFragment search = shown();
         search.binding.imageView.performClick();
         assertEquals(main.getString(2131952119), ShadowToast.getTextOfLatestToast());
@@ -130,6 +131,17 @@ public class CatalogTest extends MainTestBase {
         row(search.binding.recyclerView, 1, 0).findViewById(R.id.dealCard).performClick();
         ProductViewFragment product = shown();
         assertTrue(TestSupport.waitFor(() -> "Wireless earbuds".equals(product.binding.textView2.getText().toString())));
+    }
+
+    /** Rubs a finger over the whole scratch layer, row by row. */
+    private static void scratch(View layer) {
+        layer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        for (int y = 0; y < layer.getHeight(); y += 8) {
+            for (int x = 0; x < layer.getWidth(); x += 8) {
+                layer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
+            }
+        }
+        layer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
     /** Taps a coupon of the list and shows the ViewCouponActivity it starts, once loaded. */

@@ -2,10 +2,12 @@ package com.privonor.fancyquotesmaker.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,8 +36,10 @@ import com.privonor.fancyquotesmaker.fragments.SearchFragment;
 import com.privonor.fancyquotesmaker.fragments.SettingFragment;
 
 import org.junit.Test;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Timer;
+import java.util.TimerTask;
 
 /** Issue 5: the drawer and options menu, back, logout, and the home feed. */
 public class MainShellTest extends MainTestBase {
@@ -59,9 +63,9 @@ public class MainShellTest extends MainTestBase {
         started(main, ActivityBuyPack.class);
         assertTrue(drawer(R.id.nav_home) instanceof HomeFragment);
 
-        main.onOptionsItemSelected(new RoboMenuItem(R.id.nav_notification));
+        shadowOf(main).clickMenuItem(R.id.nav_notification);
         assertTrue(shown() instanceof NotificationFragment);
-        main.onOptionsItemSelected(new RoboMenuItem(R.id.nav_search));
+        shadowOf(main).clickMenuItem(R.id.nav_search);
         assertTrue(shown() instanceof SearchFragment);
 
         MainActivity.binding.drawer.openDrawer(GravityCompat.START, false);
@@ -84,8 +88,7 @@ public class MainShellTest extends MainTestBase {
 
     @Test
     public void logoutSignsOutAndReturnsToLogin() {
-        MenuItem logout = MainActivity.binding.navigationView.getMenu().findItem(R.id.nav_logout);
-        main.onNavigationItemSelected(logout);
+        MainActivity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_logout, 0);
         started(main, LoginActivity.class);
         assertFalse(main.getSharedPreferences(main.getPackageName(), Context.MODE_PRIVATE).getBoolean("prefLogin", true));
         assertTrue(main.isFinishing());
@@ -104,6 +107,7 @@ public class MainShellTest extends MainTestBase {
         assertEquals(3, slider.getAdapter().getCount());
         assertEquals(3, home.binding.dotsIndicator.getPager().getCount());
         assertTrue("slider moves on", TestSupport.waitFor(() -> slider.getCurrentItem() == 1));
+        Timer firstTimer = home.getTimer();
 
         assertTrue(shownView(home.binding.animationView));
         startedBy(home.binding.animationView, main, ViewGiftActivity.class);
@@ -112,6 +116,11 @@ public class MainShellTest extends MainTestBase {
         assertTrue(shown() instanceof AllCouponsFragment);
         main.onBackPressed();
         home().binding.itemHome.item1.performClick();
+        assertNotSame(firstTimer, home.getTimer()); // one slider timer: the first visit's one is stopped
+        assertThrows(IllegalStateException.class, () -> firstTimer.schedule(new TimerTask() {
+            public void run() {
+            }
+        }, 1L));
         assertTrue(shown() instanceof AllDealsFragment);
     }
 

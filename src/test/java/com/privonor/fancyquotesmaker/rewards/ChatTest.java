@@ -136,13 +136,35 @@ public class ChatTest extends AppFlow {
         assertEquals(View.GONE, chat.binding.layoutBox.getVisibility());
     }
 
-    @Test
-    public void sendImagePickedAndCroppedThenViewIt() throws Exception {
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "holiday.png");
+    /** The picture the picker stand-in hands back next. */
+    private static void pick(String name) throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ImagePicker.setPickedImageForTest(picture.getPath());
+    }
+
+    @Test
+    public void supportChatSendsTextAndImage() throws Exception {
+        SupportChatActivity chat = support(main());
+        chat.binding.messageInput.setText("Where is my coupon?");
+        chat.binding.card.performClick();
+        assertTrue(waitFor(() -> chat.messages.size() == 1));
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(chat.mediaPlayer).getState());
+        pick("receipt.png");
+        chat.binding.imageView2.performClick();
+        answer(chat, ImagePickerActivity.class);
+        answer(chat, CropImageActivity.class);
+        assertTrue(waitFor(() -> chat.messages.size() == 2));
+        assertEquals("image", ((ChatList) chat.messages.get(0)).getChatType());
+        assertEquals("Where is my coupon?", text(chat.messages, 1));
+        assertEquals(2, server.messages(user.id).size());
+    }
+
+    @Test
+    public void sendImagePickedAndCroppedThenViewIt() throws Exception {
+        pick("holiday.png");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         GroupChatActivity chat = group(main());
         chat.binding.imageView2.performClick();

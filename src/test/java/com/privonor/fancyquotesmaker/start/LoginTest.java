@@ -200,6 +200,7 @@ public class LoginTest {
         assertTrue(waitFor(() -> SharedPref.preferences.getBoolean("prefLogin", false)));
         assertEquals(Constant.loginTypeGoogle, server.user("gus@example.com").loginType);
         assertEquals(code, server.user("gus@example.com").referredBy);
+        assertEquals("", server.user("gus@example.com").image);
 
         SharedPref.putBoolean("prefLogin", false);
         LoginManager.setAccountForTest("f-1", "Fay", "fay@example.com");

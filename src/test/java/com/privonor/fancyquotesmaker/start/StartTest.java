@@ -18,6 +18,8 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.privonor.fancyquotesmaker.R;
 import com.privonor.fancyquotesmaker.activity.LoginActivity;
 import com.privonor.fancyquotesmaker.activity.OpenerActivity;
@@ -97,7 +99,9 @@ public class StartTest {
     public void forcedUpdateDialogUpdatesOrSkips() {
         server.setSetting("app_update_status", true);
         server.setSetting("app_new_version", 3);
+        app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit().putString("theme", "dark").commit();
         OpenerActivity opener = Robolectric.buildActivity(OpenerActivity.class).setup().get();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertTrue(waitFor(() -> Constant.settings != null));
         advance(3000);
         Dialog dialog = ShadowDialog.getLatestDialog();
