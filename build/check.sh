@@ -8,7 +8,7 @@ cd "$base" || exit 1
 mvn -o -B compile -Dbuild.dir="$dir" > "$dir/mvn.log" 2>&1
 grep -E '^\[ERROR\] /|^\[ERROR\] .*(aapt|error:)|^[^[].*error:' "$dir/mvn.log" | sort -u | head -600
 if grep -q 'kotlin-maven-plugin.*Compilation failure' "$dir/mvn.log" && [ -d "$dir/classes" ]; then
-  cp=$(cat /tmp/team/cp.txt 2>/dev/null || mvn -o -q dependency:build-classpath -Dmdep.outputFile=/dev/stdout)
+  cp=$(mvn -o -q dependency:build-classpath -Dmdep.outputFile=/dev/stdout)
   find src/main/java stubs/java "$dir/generated-sources/r" -name '*.java' \
     | grep -vE 'LuckyWheelGemActivity|BuyCreditsActivity|RedeemActivity|OfflinePaymentActivity|fancyquotesmaker/ui/|MyApplication|include/Item[A-Za-z]*Runnable|components/c_2|io/ByteSource' > "$dir/files"
   echo "== javac (Kotlin classes missing, so errors about them are noise) =="
