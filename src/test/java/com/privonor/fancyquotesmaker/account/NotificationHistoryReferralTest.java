@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.privonor.fancyquotesmaker.LoggedInTestBase;
 import com.privonor.fancyquotesmaker.R;
 import com.privonor.fancyquotesmaker.TestSupport;
 import com.privonor.fancyquotesmaker.activity.NotificationActivity;
@@ -20,19 +21,18 @@ import com.privonor.fancyquotesmaker.list.NotificationList;
 import com.privonor.fancyquotesmaker.list.ReferralList;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /** Jobs 15-17: notifications, history and referral. */
-public class NotificationHistoryReferralTest extends AccountTest {
+public class NotificationHistoryReferralTest extends LoggedInTestBase {
 
     private NotificationFragment openNotifications() {
         openMain();
         shadowOf(main).clickMenuItem(R.id.nav_notification);
-        NotificationFragment list = (NotificationFragment) shownFragment();
+        NotificationFragment list = shown();
         assertTrue(TestSupport.waitFor(() -> list.adapter != null));
         return list;
     }
@@ -41,11 +41,10 @@ public class NotificationHistoryReferralTest extends AccountTest {
     private NotificationActivity open(NotificationFragment list, String title) {
         for (int i = 0; i < list.items.size(); i++) {
             if (((NotificationList) list.items.get(i)).getTitle().equals(title)) {
-                row(list.binding.recyclerView, i).findViewById(2131362045).performClick();
+                holder(list.binding.recyclerView, i).itemView.findViewById(2131362045).performClick();
             }
         }
-        Intent intent = waitForStart(main, NotificationActivity.class);
-        NotificationActivity view = Robolectric.buildActivity(NotificationActivity.class, intent).setup().get();
+        NotificationActivity view = follow(NotificationActivity.class);
         assertTrue(TestSupport.waitFor(() -> view.binding.textView.getText().toString().equals(title)));
         return view;
     }
@@ -55,8 +54,8 @@ public class NotificationHistoryReferralTest extends AccountTest {
         NotificationFragment list = openNotifications();
         assertEquals(3, list.items.size());
         NotificationActivity view = open(list, "Welcome to the deals");
-        assertTrue(shown(view.binding.cardView));
-        assertFalse(shown(view.binding.firstButton));
+        assertTrue(shownView(view.binding.cardView));
+        assertFalse(shownView(view.binding.firstButton));
         view.binding.secondButton.performClick();
         assertEquals("https://example.com/deals", shadowOf(view).getNextStartedActivity().getDataString());
     }
@@ -69,7 +68,7 @@ public class NotificationHistoryReferralTest extends AccountTest {
         server.state().notifications.add(second);
         NotificationFragment list = openNotifications();
         NotificationActivity view = open(list, "Your coupon is ready");
-        assertTrue(shown(view.binding.firstButton));
+        assertTrue(shownView(view.binding.firstButton));
         view.binding.firstButton.performClick();
         assertTrue(TestSupport.waitFor(view::isFinishing));
         assertEquals("Notification deleted", ShadowToast.getTextOfLatestToast());
@@ -87,15 +86,15 @@ public class NotificationHistoryReferralTest extends AccountTest {
         HistoryFragment history = drawer(R.id.history);
         assertTrue(TestSupport.waitFor(() -> history.adapter != null));
         assertEquals("Lucky wheel spin", ((HistoryList) history.items.get(0)).getTitle());
-        assertEquals("25", ((android.widget.TextView) row(history.binding.recyclerView, 0).findViewById(2131362743)).getText().toString());
+        assertEquals("25", ((android.widget.TextView) holder(history.binding.recyclerView, 0).itemView.findViewById(2131362743)).getText().toString());
     }
 
     @Test
     public void emptyHistoryShowsTheEmptyLayout() {
         openMain();
         HistoryFragment history = drawer(R.id.history);
-        assertTrue(TestSupport.waitFor(() -> shown(history.binding.noInternetBinding.noInternetLayout)));
-        assertFalse(shown(history.binding.recyclerView));
+        assertTrue(TestSupport.waitFor(() -> shownView(history.binding.noInternetBinding.noInternetLayout)));
+        assertFalse(shownView(history.binding.recyclerView));
     }
 
     @Test

@@ -7,17 +7,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.privonor.fancyquotesmaker.LoggedInTestBase;
 import com.privonor.fancyquotesmaker.R;
 import com.privonor.fancyquotesmaker.TestSupport;
 import com.privonor.fancyquotesmaker.activity.AboutUsActivity;
@@ -25,30 +27,51 @@ import com.privonor.fancyquotesmaker.activity.EditProfileActivity;
 import com.privonor.fancyquotesmaker.activity.KycVerificationActivity;
 import com.privonor.fancyquotesmaker.activity.LoginActivity;
 import com.privonor.fancyquotesmaker.activity.PrivacyActivity;
+import com.privonor.fancyquotesmaker.cropper.CropImageActivity;
 import com.privonor.fancyquotesmaker.fragments.ProfileFragment;
 import com.privonor.fancyquotesmaker.fragments.SettingFragment;
 import com.privonor.fancyquotesmaker.include.Constant;
 import com.privonor.fancyquotesmaker.storage.SharedPref;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Collection;
 
 import org.junit.Test;
+import org.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePicker;
+import org.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 18-20: profile and its edit, settings, KYC. */
-public class ProfileSettingsKycTest extends AccountTest {
+public class ProfileSettingsKycTest extends LoggedInTestBase {
 
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
+    /** The user picks a picture in the picker and accepts the crop screen, as activity asks them to. */
+    private static void pickAndCrop(Activity activity) throws IOException {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImagePicker.setPickedImageForTest(picture.getPath());
+        assertTrue(TestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null));
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Activity picker = Robolectric.buildActivity(ImagePickerActivity.class, pick).setup().get();
+        shadowOf(activity).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        shadowOf(cropper).clickMenuItem(R.id.crop_image_menu_crop);
+        assertEquals(Activity.RESULT_OK, shadowOf(cropper).getResultCode());
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, shadowOf(cropper).getResultIntent());
     }
 
     private EditProfileActivity openEditProfile(ProfileFragment profile) {
         profile.binding.button.performClick();
-        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, waitForStart(main, EditProfileActivity.class)).setup().get();
+        EditProfileActivity edit = follow(EditProfileActivity.class);
         assertTrue(TestSupport.waitFor(() -> EditProfileActivity.binding.inputField4.getText().toString().equals("Asha")));
         return edit;
     }
@@ -92,7 +115,7 @@ public class ProfileSettingsKycTest extends AccountTest {
         assertTrue(TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null));
         assertFalse(edit.isFinishing());
         assertEquals("Asha", user.name);
-        assertEquals(edit.getString(R.string.wrong_name_email_phone), text(ShadowDialog.getLatestDialog(), android.R.id.message));
+        assertEquals(edit.getString(R.string.wrong_name_email_phone), dialogText());
 
         EditProfileActivity.binding.inputField7.setText("919812345678");
         EditProfileActivity.binding.card.performClick();
@@ -135,7 +158,7 @@ public class ProfileSettingsKycTest extends AccountTest {
         Dialog rate = ShadowDialog.getLatestDialog();
         ((RatingBar) rate.findViewById(2131362551)).setRating(2);
         rate.findViewById(2131362000).performClick();
-        assertTrue(shown(rate.findViewById(R.id.layout_feedback)));
+        assertTrue(shownView(rate.findViewById(R.id.layout_feedback)));
         ((EditText) rate.findViewById(2131362208)).setText("More coupons please");
         rate.findViewById(2131362001).performClick();
         assertTrue(TestSupport.waitFor(() -> server.state().feedback.size() == 1));
@@ -152,7 +175,7 @@ public class ProfileSettingsKycTest extends AccountTest {
     public void privacyContactAndAbout() {
         SettingFragment settings = openSettings();
         settings.binding.fourthCard.performClick();
-        assertNotNull(waitForStart(main, PrivacyActivity.class));
+        assertNotNull(started(PrivacyActivity.class));
 
         settings.binding.fifthCard.performClick();
         Dialog contact = ShadowDialog.getLatestDialog();
@@ -166,7 +189,7 @@ public class ProfileSettingsKycTest extends AccountTest {
         assertEquals("9812345678", server.state().contacts.get(0).get("phone"));
 
         settings.binding.eighthCard.performClick();
-        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, waitForStart(main, AboutUsActivity.class)).setup().get();
+        AboutUsActivity about = follow(AboutUsActivity.class);
         assertTrue(shadowOf((WebView) about.findViewById(2131362826)).getLastLoadDataWithBaseURL().data.contains("About us"));
     }
 
@@ -182,7 +205,7 @@ public class ProfileSettingsKycTest extends AccountTest {
 
         ((EditText) delete.findViewById(2131362205)).setText(main.getString(2131952182));
         delete.findViewById(2131362009).performClick();
-        assertNotNull(waitForStart(main, LoginActivity.class));
+        assertNotNull(started(LoginActivity.class));
         assertNull(server.state().user(user.id));
         assertFalse(SharedPref.preferences.getBoolean("prefLogin", true));
     }
@@ -192,22 +215,22 @@ public class ProfileSettingsKycTest extends AccountTest {
     private KycVerificationActivity openKyc() {
         SettingFragment settings = openSettings();
         settings.binding.seventhCard.performClick();
-        kycController = Robolectric.buildActivity(KycVerificationActivity.class, waitForStart(main, KycVerificationActivity.class)).setup();
+        kycController = Robolectric.buildActivity(KycVerificationActivity.class, started(KycVerificationActivity.class)).setup();
         KycVerificationActivity kyc = kycController.get();
-        assertTrue(TestSupport.waitFor(() -> shown(KycVerificationActivity.binding.scrollView)));
+        assertTrue(TestSupport.waitFor(() -> shownView(KycVerificationActivity.binding.scrollView)));
         return kyc;
     }
 
     @Test
     public void kycIsSubmittedWithCheckBoxAndPicture() throws Exception {
         KycVerificationActivity kyc = openKyc();
-        assertTrue(shown(KycVerificationActivity.binding.cardSecondary));
-        assertFalse(shown(KycVerificationActivity.binding.cardPrimary));
+        assertTrue(shownView(KycVerificationActivity.binding.cardSecondary));
+        assertFalse(shownView(KycVerificationActivity.binding.cardPrimary));
         KycVerificationActivity.binding.button.performClick();
         assertEquals(kyc.getString(2131952087), ShadowToast.getTextOfLatestToast());
         KycVerificationActivity.binding.checkBox.setChecked(true);
         KycVerificationActivity.binding.button.performClick();
-        assertEquals(kyc.getString(2131952152), text(ShadowDialog.getLatestDialog(), android.R.id.message));
+        assertEquals(kyc.getString(2131952152), dialogText());
 
         KycVerificationActivity.binding.imageView.performClick();
         pickAndCrop(kyc);
@@ -222,16 +245,16 @@ public class ProfileSettingsKycTest extends AccountTest {
         user.kyc = Constant.KYC_PENDING;
         KycVerificationActivity kyc = openKyc();
         assertEquals(kyc.getString(2131952148), KycVerificationActivity.binding.labelOne.getText().toString());
-        assertFalse(shown(KycVerificationActivity.binding.cardSecondary));
+        assertFalse(shownView(KycVerificationActivity.binding.cardSecondary));
 
         server.rejectKyc(user.id, "The picture is blurred");
         kycController.pause().resume();
         assertTrue(TestSupport.waitFor(() -> KycVerificationActivity.binding.labelTwo.getText().toString().equals("The picture is blurred")));
-        assertTrue(shown(KycVerificationActivity.binding.cardSecondary));
+        assertTrue(shownView(KycVerificationActivity.binding.cardSecondary));
 
         server.verifyKyc(user.id);
         kycController.pause().resume();
-        assertTrue(TestSupport.waitFor(() -> !shown(KycVerificationActivity.binding.cardSecondary)));
+        assertTrue(TestSupport.waitFor(() -> !shownView(KycVerificationActivity.binding.cardSecondary)));
         assertEquals("Your KYC is verified", ShadowToast.getTextOfLatestToast());
     }
 }

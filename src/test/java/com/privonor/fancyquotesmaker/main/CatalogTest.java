@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -13,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.privonor.fancyquotesmaker.LoggedInTestBase;
 import com.privonor.fancyquotesmaker.R;
 import com.privonor.fancyquotesmaker.TestSupport;
 import com.privonor.fancyquotesmaker.activity.MainActivity;
@@ -27,15 +29,22 @@ import com.privonor.fancyquotesmaker.fragments.HomeFragment;
 import com.privonor.fancyquotesmaker.fragments.ProductViewFragment;
 import com.privonor.fancyquotesmaker.fragments.SearchFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Issue 6: categories, deals and their product page, coupons, a parent's items, and search. */
-public class CatalogTest extends MainTestBase {
+public class CatalogTest extends LoggedInTestBase {
 
     private static final int NAME = 2131362778;
+
+    @Before
+    public void openHome() {
+        openMain();
+        home();
+    }
 
     @Test
     public void categoryOpensItsDealsAndBackReturns() {
@@ -133,6 +142,12 @@ public class CatalogTest extends MainTestBase {
         assertTrue(TestSupport.waitFor(() -> "Wireless earbuds".equals(product.binding.textView2.getText().toString())));
     }
 
+    /** The next started intent, skipping none: for ACTION_VIEW and chooser intents. */
+    private static Intent nextIntent(Activity from) {
+        assertTrue(TestSupport.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null));
+        return shadowOf(from).getNextStartedActivity();
+    }
+
     /** Rubs a finger over the whole scratch layer, row by row. */
     private static void scratch(View layer) {
         layer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
@@ -146,7 +161,7 @@ public class CatalogTest extends MainTestBase {
 
     /** Taps a coupon of the list and shows the ViewCouponActivity it starts, once loaded. */
     private ActivityViewCouponBinding openCoupon(AllCouponsFragment coupons, int position) {
-        Intent intent = startedBy(row(coupons.binding.recyclerView, 3, position).findViewById(R.id.couponCard), main, ViewCouponActivity.class);
+        Intent intent = startedBy(row(coupons.binding.recyclerView, 3, position).findViewById(R.id.couponCard), ViewCouponActivity.class);
         Robolectric.buildActivity(ViewCouponActivity.class, intent).setup();
         ActivityViewCouponBinding binding = ViewCouponActivity.binding;
         assertTrue(TestSupport.waitFor(() -> !binding.vouchersDetailTvTitleContent.getText().toString().isEmpty()

@@ -15,6 +15,7 @@ import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.privonor.fancyquotesmaker.LoggedInTestBase;
 import com.privonor.fancyquotesmaker.R;
 import com.privonor.fancyquotesmaker.TestSupport;
 import com.privonor.fancyquotesmaker.activity.ActivityBuyPack;
@@ -35,6 +36,7 @@ import com.privonor.fancyquotesmaker.fragments.ReferralFragment;
 import com.privonor.fancyquotesmaker.fragments.SearchFragment;
 import com.privonor.fancyquotesmaker.fragments.SettingFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,7 +44,13 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /** Issue 5: the drawer and options menu, back, logout, and the home feed. */
-public class MainShellTest extends MainTestBase {
+public class MainShellTest extends LoggedInTestBase {
+
+    @Before
+    public void openHome() {
+        openMain();
+        home();
+    }
 
     @Test
     public void drawerMenuAndBackOpenEachScreen() {
@@ -56,11 +64,11 @@ public class MainShellTest extends MainTestBase {
         assertTrue(drawer(R.id.nav_setting) instanceof SettingFragment);
         assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
         drawer(R.id.group_chat);
-        started(main, GroupChatActivity.class);
+        started(GroupChatActivity.class);
         drawer(R.id.rate_us);
-        started(main, SupportChatActivity.class);
+        started(SupportChatActivity.class);
         drawer(R.id.buy_subscription);
-        started(main, ActivityBuyPack.class);
+        started(ActivityBuyPack.class);
         assertTrue(drawer(R.id.nav_home) instanceof HomeFragment);
 
         shadowOf(main).clickMenuItem(R.id.nav_notification);
@@ -89,7 +97,7 @@ public class MainShellTest extends MainTestBase {
     @Test
     public void logoutSignsOutAndReturnsToLogin() {
         MainActivity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_logout, 0);
-        started(main, LoginActivity.class);
+        started(LoginActivity.class);
         assertFalse(main.getSharedPreferences(main.getPackageName(), Context.MODE_PRIVATE).getBoolean("prefLogin", true));
         assertTrue(main.isFinishing());
     }
@@ -110,8 +118,8 @@ public class MainShellTest extends MainTestBase {
         Timer firstTimer = home.getTimer();
 
         assertTrue(shownView(home.binding.animationView));
-        startedBy(home.binding.animationView, main, ViewGiftActivity.class);
-        startedBy(home.binding.itemHome.cardView, main, LuckyWheelActivity.class);
+        startedBy(home.binding.animationView, ViewGiftActivity.class);
+        startedBy(home.binding.itemHome.cardView, LuckyWheelActivity.class);
         home.binding.itemHome.item2.performClick();
         assertTrue(shown() instanceof AllCouponsFragment);
         main.onBackPressed();

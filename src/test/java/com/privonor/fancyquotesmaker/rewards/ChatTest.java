@@ -16,9 +16,9 @@ import android.widget.GridView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.privonor.fancyquotesmaker.LoggedInTestBase;
 import com.privonor.fancyquotesmaker.R;
 import com.privonor.fancyquotesmaker.activity.GroupChatActivity;
-import com.privonor.fancyquotesmaker.activity.MainActivity;
 import com.privonor.fancyquotesmaker.activity.SupportChatActivity;
 import com.privonor.fancyquotesmaker.activity.ViewImageActivity;
 import com.privonor.fancyquotesmaker.adapter.ChatAdapter;
@@ -28,11 +28,9 @@ import com.privonor.fancyquotesmaker.emoji.Actions.EmojIconActions;
 import com.privonor.fancyquotesmaker.list.ChatList;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePicker;
 import org.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -44,24 +42,24 @@ import java.util.List;
 
 import stubserver.ApiState;
 
-@RunWith(RobolectricTestRunner.class)
-public class ChatTest extends AppFlow {
+public class ChatTest extends LoggedInTestBase {
 
     /** Opens a chat from the drawer and waits for its list (or its empty-list toast). */
-    private <T extends Activity> T chat(MainActivity main, int item, Class<T> screen) {
+    private <T extends Activity> T chat(int item, Class<T> screen) {
         ShadowToast.reset();
-        T chat = drawer(main, item, screen);
+        drawer(item);
+        T chat = follow(screen);
         List<?> messages = chat instanceof GroupChatActivity ? ((GroupChatActivity) chat).messages : ((SupportChatActivity) chat).messages;
         assertTrue(waitFor(() -> !messages.isEmpty() || ShadowToast.getTextOfLatestToast() != null));
         return chat;
     }
 
-    private SupportChatActivity support(MainActivity main) {
-        return chat(main, R.id.rate_us, SupportChatActivity.class);
+    private SupportChatActivity support() {
+        return chat(R.id.rate_us, SupportChatActivity.class);
     }
 
-    private GroupChatActivity group(MainActivity main) {
-        return chat(main, R.id.group_chat, GroupChatActivity.class);
+    private GroupChatActivity group() {
+        return chat(R.id.group_chat, GroupChatActivity.class);
     }
 
     /** A text message of the user already in the thread (the group's, or the user's support thread). */
@@ -84,7 +82,8 @@ public class ChatTest extends AppFlow {
     public void supportChatListsTheThreadNewestAtTheBottom() {
         server.supportReply(user.id, "Welcome to support");
         own(user.id, "m1", "My order is late");
-        SupportChatActivity chat = support(main());
+        openMain();
+        SupportChatActivity chat = support();
         assertEquals("My order is late", text(chat.messages, 0));
         assertTrue(((LinearLayoutManager) chat.binding.recyclerView.getLayoutManager()).getReverseLayout());
         assertEquals(1, chat.chatAdapter.getItemViewType(0));
@@ -93,7 +92,8 @@ public class ChatTest extends AppFlow {
 
     @Test
     public void sendTextReloadsWithItAndPlaysTheSound() {
-        GroupChatActivity chat = group(main());
+        openMain();
+        GroupChatActivity chat = group();
         chat.binding.messageInput.setText("Hello everyone");
         chat.binding.card.performClick();
         assertTrue(waitFor(() -> chat.messages.size() == 1 && chat.binding.progressBar.getVisibility() == View.GONE));
@@ -105,11 +105,11 @@ public class ChatTest extends AppFlow {
 
     @Test
     public void emptyMessageIsRefusedInBothChats() {
-        MainActivity main = main();
-        SupportChatActivity support = support(main);
+        openMain();
+        SupportChatActivity support = support();
         support.binding.card.performClick();
         assertEquals("Please type a message", dialogText());
-        GroupChatActivity group = group(main);
+        GroupChatActivity group = group();
         group.binding.card.performClick();
         assertEquals("Please type a message", ShadowToast.getTextOfLatestToast());
         assertTrue(server.state().messages.isEmpty());
@@ -117,7 +117,8 @@ public class ChatTest extends AppFlow {
 
     @Test
     public void emojiKeyboardOpensTypesAndCloses() {
-        SupportChatActivity chat = support(main());
+        openMain();
+        SupportChatActivity chat = support();
         chat.binding.messageInput.setText("Hi ");
         chat.binding.messageInput.setSelection(3);
         chat.binding.imageView1.performClick();
@@ -147,7 +148,8 @@ public class ChatTest extends AppFlow {
 
     @Test
     public void supportChatSendsTextAndImage() throws Exception {
-        SupportChatActivity chat = support(main());
+        openMain();
+        SupportChatActivity chat = support();
         chat.binding.messageInput.setText("Where is my coupon?");
         chat.binding.card.performClick();
         assertTrue(waitFor(() -> chat.messages.size() == 1));
@@ -166,7 +168,8 @@ public class ChatTest extends AppFlow {
     public void sendImagePickedAndCroppedThenViewIt() throws Exception {
         pick("holiday.png");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        GroupChatActivity chat = group(main());
+        openMain();
+        GroupChatActivity chat = group();
         chat.binding.imageView2.performClick();
         answer(chat, ImagePickerActivity.class);
         answer(chat, CropImageActivity.class);
@@ -175,14 +178,14 @@ public class ChatTest extends AppFlow {
         assertEquals("image", sent.getChatType());
         assertTrue(sent.getChatMedia().startsWith(server.url() + "uploads/"));
         assertEquals(2, chat.chatAdapter.getItemViewType(0));
-        ((ChatAdapter.SendImageViewHolder) row(chat.binding.recyclerView, 0)).container.performClick();
+        ((ChatAdapter.SendImageViewHolder) holder(chat.binding.recyclerView, 0)).container.performClick();
         ViewImageActivity view = follow(ViewImageActivity.class);
         assertEquals(sent.getChatMedia(), view.getIntent().getStringExtra("image"));
     }
 
     /** Runs the screen the chat started for a result and hands its answer back. */
     private static void answer(Activity chat, Class<? extends Activity> screen) {
-        Intent request = started(screen.getName());
+        Intent request = started(screen);
         Activity opened = Robolectric.buildActivity(screen, request).setup().get();
         if (opened instanceof CropImageActivity) {
             ((CropImageActivity) opened).cropImage();
@@ -193,8 +196,9 @@ public class ChatTest extends AppFlow {
     @Test
     public void longPressCopiesAMessage() {
         own("group", "m1", "Meet at noon");
-        GroupChatActivity chat = group(main());
-        ((ChatAdapter.SendTextViewHolder) row(chat.binding.recyclerView, 0)).container.performLongClick();
+        openMain();
+        GroupChatActivity chat = group();
+        ((ChatAdapter.SendTextViewHolder) holder(chat.binding.recyclerView, 0)).container.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.textBtnCopy).performClick();
         ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Meet at noon", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -207,12 +211,12 @@ public class ChatTest extends AppFlow {
         own("group", "m2", "Second in group");
         own(user.id, "m3", "First to support");
         own(user.id, "m4", "Second to support");
-        MainActivity main = main();
-        GroupChatActivity group = group(main);
+        openMain();
+        GroupChatActivity group = group();
         delete(group.binding, 0);
         assertTrue(waitFor(() -> group.messages.size() == 1));
         assertEquals("First in group", text(group.messages, 0));
-        SupportChatActivity support = support(main);
+        SupportChatActivity support = support();
         delete(support.binding, 1);
         assertTrue(waitFor(() -> support.messages.size() == 1));
         assertEquals("Second to support", text(support.messages, 0));
@@ -221,7 +225,7 @@ public class ChatTest extends AppFlow {
     }
 
     private static void delete(ActivityGroupChatBinding binding, int position) {
-        ((ChatAdapter.SendTextViewHolder) row(binding.recyclerView, position)).container.performLongClick();
+        ((ChatAdapter.SendTextViewHolder) holder(binding.recyclerView, position)).container.performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.textBtnDelete).performClick();
     }
 }

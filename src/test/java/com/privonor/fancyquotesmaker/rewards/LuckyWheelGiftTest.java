@@ -8,16 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.privonor.fancyquotesmaker.LoggedInTestBase;
 import com.privonor.fancyquotesmaker.activity.LuckyWheelActivity;
-import com.privonor.fancyquotesmaker.activity.MainActivity;
 import com.privonor.fancyquotesmaker.activity.ViewGiftActivity;
 import com.privonor.fancyquotesmaker.fragments.HomeFragment;
 import com.privonor.fancyquotesmaker.spinner.model.LuckyItem;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,11 +23,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-@RunWith(RobolectricTestRunner.class)
-public class LuckyWheelGiftTest extends AppFlow {
+public class LuckyWheelGiftTest extends LoggedInTestBase {
 
     private LuckyWheelActivity openWheel() {
-        HomeFragment home = fragment(main(), HomeFragment.class);
+        openMain();
+        HomeFragment home = home();
         home.binding.itemHome.cardView.performClick();
         LuckyWheelActivity wheel = follow(LuckyWheelActivity.class);
         assertTrue(waitFor(() -> wheel.wheelItems.size() == 8));
@@ -83,11 +81,11 @@ public class LuckyWheelGiftTest extends AppFlow {
         assertEquals(0, server.points(user.id));
     }
 
-    private ActivityController<ViewGiftActivity> openGift(MainActivity main) {
-        HomeFragment home = fragment(main, HomeFragment.class);
+    private ActivityController<ViewGiftActivity> openGift() {
+        HomeFragment home = home();
         assertTrue(waitFor(() -> home.binding.animationView.getVisibility() == View.VISIBLE));
         home.binding.animationView.performClick();
-        Intent intent = started(ViewGiftActivity.class.getName());
+        Intent intent = started(ViewGiftActivity.class);
         ActivityController<ViewGiftActivity> gift = Robolectric.buildActivity(ViewGiftActivity.class, intent).setup();
         assertTrue(waitFor(() -> gift.get().binding.tvTittle.getText().length() > 0));
         return gift;
@@ -95,8 +93,8 @@ public class LuckyWheelGiftTest extends AppFlow {
 
     @Test
     public void claimAfterTheTimerRecordsTheGiftAndNoSecondClaimIsOffered() {
-        MainActivity main = main();
-        ActivityController<ViewGiftActivity> gift = openGift(main);
+        openMain();
+        ActivityController<ViewGiftActivity> gift = openGift();
         ViewGiftActivity screen = gift.get();
         assertEquals("Daily gift: visit our partner page for one minute", screen.binding.tvTittle.getText().toString());
         assertTrue(screen.binding.txtCoin.getText().toString().contains("50"));
@@ -109,14 +107,15 @@ public class LuckyWheelGiftTest extends AppFlow {
         assertTrue(waitFor(() -> server.points(user.id) == 50));
         assertEquals(View.VISIBLE, screen.binding.txtProgressWin.getVisibility());
         gift.pause().stop().destroy();
-        ActivityController<ViewGiftActivity> again = openGift(main);
+        ActivityController<ViewGiftActivity> again = openGift();
         assertEquals(View.INVISIBLE, again.get().binding.dailyDetailBtnClaim.getVisibility());
         assertEquals(1, server.state().claims.size());
     }
 
     @Test
     public void returningBeforeTheTimerEndsCancelsIt() {
-        ActivityController<ViewGiftActivity> gift = openGift(main());
+        openMain();
+        ActivityController<ViewGiftActivity> gift = openGift();
         gift.get().binding.dailyDetailBtnClaim.performClick();
         gift.pause();
         advance(5000);

@@ -4,15 +4,12 @@ import static com.privonor.fancyquotesmaker.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-
 
 import com.android.billingclient.api.BillingClient;
 import com.applovin.sdk.AppLovinSdk;
 import com.google.android.gms.ads.AdRequest;
 import com.ixidev.gdpr.GDPRChecker;
+import com.privonor.fancyquotesmaker.LoggedInTestBase;
 import com.privonor.fancyquotesmaker.R;
 import com.privonor.fancyquotesmaker.activity.ActivityBuyPack;
 import com.privonor.fancyquotesmaker.activity.LuckyWheelActivity;
@@ -28,44 +25,38 @@ import com.startapp.sdk.adsbase.StartAppSDK;
 import com.unity3d.ads.UnityAds;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-@RunWith(RobolectricTestRunner.class)
-public class PacksAdsTest extends AppFlow {
+public class PacksAdsTest extends LoggedInTestBase {
 
-    private ActivityBuyPack packs(MainActivity main) {
-        ActivityBuyPack packs = drawer(main, R.id.buy_subscription, ActivityBuyPack.class);
+    private ActivityBuyPack packs() {
+        drawer(R.id.buy_subscription);
+        ActivityBuyPack packs = follow(ActivityBuyPack.class);
         assertTrue(waitFor(() -> packs.packsAdapter.getItemCount() == 4 && packs.buyButton.hasOnClickListeners()));
         return packs;
     }
 
     private static void buy(ActivityBuyPack packs, int position) {
-        ((PacksAdapter.ViewHolder) row(packs.findViewById(R.id.packsRecycler), position)).container.performClick();
+        ((PacksAdapter.ViewHolder) holder(packs.findViewById(R.id.packsRecycler), position)).container.performClick();
         packs.buyButton.performClick();
     }
 
     /** Taps the home feed's first featured coupon (an action behind showAdEveryNth) and waits for the coupon screen. */
-    private static void tapCoupon(MainActivity main) {
-        HomeFragment home = fragment(main, HomeFragment.class);
+    private void tapCoupon() {
+        HomeFragment home = home();
         assertTrue(waitFor(() -> home.getCouponAdapter() != null));
-        ((FeaturedCouponAdapter.ViewHolder) row(home.binding.itemHome.rvDiscovery, 0)).card.performClick();
-        String coupon = ViewCouponActivity.class.getName();
-        assertTrue(waitFor(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return next != null && coupon.equals(next.getComponent().getClassName());
-        }));
+        ((FeaturedCouponAdapter.ViewHolder) holder(home.binding.itemHome.rvDiscovery, 0)).card.performClick();
+        started(ViewCouponActivity.class);
         assertFalse(Function.loadingDialog.isShowing());
     }
 
     @Test
     public void packListAndAnUnpaidBuy() {
-        ActivityBuyPack packs = packs(main());
+        openMain();
+        ActivityBuyPack packs = packs();
         ProductList first = (ProductList) packs.productLists.get(0);
         assertEquals(Constant.firstPackId, first.getProductId());
-        PacksAdapter.ViewHolder shown = (PacksAdapter.ViewHolder) row(packs.findViewById(R.id.packsRecycler), 0);
+        PacksAdapter.ViewHolder shown = (PacksAdapter.ViewHolder) holder(packs.findViewById(R.id.packsRecycler), 0);
         assertEquals("$0.99", shown.name.getText().toString());
         assertEquals(Constant.SubMonthly, shown.price.getText().toString());
         packs.buyButton.performClick();
@@ -79,14 +70,14 @@ public class PacksAdsTest extends AppFlow {
     @Test
     public void purchaseReportedByTheTestTurnsAdsOff() {
         server.setSetting("ad_click", 1);
-        MainActivity main = main();
+        openMain();
         assertEquals(1, MainActivity.binding.bannerAd.adContainer.getChildCount());
         BillingClient.reportPurchaseForTest(Constant.secondPackId);
-        buy(packs(main), 1);
+        buy(packs(), 1);
         assertTrue(waitFor(() -> Constant.isAdDisabled));
-        tapCoupon(main);
+        tapCoupon();
         assertEquals(0, Constant.showAndCountAd);
-        fragment(main, HomeFragment.class).binding.itemHome.cardView.performClick();
+        home().binding.itemHome.cardView.performClick();
         assertEquals(0, follow(LuckyWheelActivity.class).binding.bannerAd.adContainer.getChildCount());
     }
 
@@ -96,12 +87,12 @@ public class PacksAdsTest extends AppFlow {
         server.setSetting("ad_type", network);
         server.setSetting("ad_click", 1);
         GDPRChecker.checkCountForTest = 0;
-        MainActivity main = main();
+        openMain();
         assertEquals(network.equals("admob") ? 1 : 0, GDPRChecker.checkCountForTest);
         assertEquals(1, MainActivity.binding.bannerAd.adContainer.getChildCount());
-        tapCoupon(main);
+        tapCoupon();
         failLoads.run();
-        tapCoupon(main);
+        tapCoupon();
         assertEquals(0, Constant.showAndCountAd);
     }
 
