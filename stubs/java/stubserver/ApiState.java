@@ -57,7 +57,7 @@ public final class ApiState {
     static final String CREDIT = "credit", DEBIT = "debit";
     private static final String GROUP = "group";
 
-    private final JsonObject seed;
+    public final JsonObject seed;
     private final String base;
     private final Map<String, Object> settings = new LinkedHashMap<>();
     private final Map<String, BiFunction<JsonObject, Upload, Map<String, Object>>> methods = new HashMap<>();
@@ -508,8 +508,7 @@ public final class ApiState {
     // ---- notifications ----
 
     private Map<String, Object> notificationList(JsonObject r, Upload f) {
-        // The app's list request names no user, so it gets every notification; one that names a
-        // user gets the global ones and that user's own.
+        // A request that names a user gets the global notifications and that user's own.
         String user = str(r, Constant.USER_ID, Constant.userIdKey, Constant.KEY_USER_ID);
         List<Object> out = new ArrayList<>();
         for (Map<String, String> n : notifications) {

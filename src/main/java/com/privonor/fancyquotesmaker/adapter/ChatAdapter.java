@@ -347,12 +347,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         if (itemType == 1) {
             SendTextViewHolder viewHolder = (SendTextViewHolder) holder;
-            // All four branches fill the fields the same way: the chat date goes into nameView and
-            // the sender name into timeView.
             Glide.with(activity).load(message.getUserImage()).placeholder(com.privonor.fancyquotesmaker.R.drawable.ic_person).into(viewHolder.avatar);
-            String str1 = message.getChatDate();
+            String str1 = message.getName();
             viewHolder.nameView.setText(str1);
-            String str = message.getName();
+            String str = message.getChatDate();
             viewHolder.timeView.setText(str);
             WebView wv = viewHolder.webView;
             // Transparent and non-focusable, so the WebView blends into the bubble and does not
@@ -385,9 +383,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             viewHolder.menuButton.setOnClickListener(new ChatTextClickListener(this, message, 1));
             viewHolder.container.setOnLongClickListener(new ChatTextLongClickListener(this, message, 1));
             Glide.with(activity).load(message.getUserImage()).placeholder(com.privonor.fancyquotesmaker.R.drawable.ic_person).into(viewHolder.avatar);
-            String str1 = message.getChatDate();
+            String str1 = message.getName();
             viewHolder.nameView.setText(str1);
-            String str = message.getName();
+            String str = message.getChatDate();
             viewHolder.timeView.setText(str);
 
         } else if (itemType == 2) {
@@ -399,9 +397,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             viewHolder.container.setOnClickListener(new ChatImageViewListener(this, position, 0));
             viewHolder.container.setOnLongClickListener(new ChatImageLongClickListener(this, position, message, 0));
             Glide.with(activity).load(message.getUserImage()).placeholder(com.privonor.fancyquotesmaker.R.drawable.ic_person).into(viewHolder.avatar);
-            String str1 = message.getChatDate();
+            String str1 = message.getName();
             viewHolder.nameView.setText(str1);
-            String str = message.getName();
+            String str = message.getChatDate();
             viewHolder.timeView.setText(str);
 
         } else if (itemType == 4) {
@@ -412,9 +410,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             viewHolder.container.setOnLongClickListener(new ChatImageLongClickListener(this, position, message, 1));
 
             Glide.with(activity).load(message.getUserImage()).placeholder(com.privonor.fancyquotesmaker.R.drawable.ic_person).into(viewHolder.avatar);
-            String str1 = message.getChatDate();
+            String str1 = message.getName();
             viewHolder.nameView.setText(str1);
-            String str = message.getName();
+            String str = message.getChatDate();
             viewHolder.timeView.setText(str);
         }
 

@@ -85,8 +85,7 @@ public class NotificationFragment extends Fragment {
                     items.clear();
                     adapter = null;
                     JsonObject params = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
-                    // Unlike the other loaders, no id is passed. Only KEY_METHOD and
-                    // METHOD_NOTIFICATION reach the request.
+                    params.addProperty(Constant.KEY_USER_ID, Function.getProfileId());
                     Call<NotificationRP> call = ((ApiInterface) com.android.billingclient.api.a_2.m(params, Constant.KEY_METHOD,
                             Constant.METHOD_NOTIFICATION, ApiInterface.class)).notification(AppAPI.encodeBase64(params.toString()));
                     call.enqueue(new NotificationFragment$1(this));

@@ -105,7 +105,7 @@ public class LuckyWheelView extends RelativeLayout implements
     }
 
     public void startLuckyWheelWithTargetIndex(int index) {
-        pillView.spinTo(index);
+        pillView.spinTo(index + 1);
     }
 
     public void setLuckyRoundItemSelectedListener(

@@ -51,8 +51,10 @@ public class NotificationHistoryReferralTest extends LoggedInTestBase {
 
     @Test
     public void notificationShowsItsContentAndLink() {
+        server.register("Ravi", "ravi@example.com", "secret", "");
         NotificationFragment list = openNotifications();
         assertEquals(3, list.items.size());
+        for (Object item : list.items) assertFalse(((NotificationList) item).getTitle().equals("Hello Ravi"));
         NotificationActivity view = open(list, "Welcome to the deals");
         assertTrue(shownView(view.binding.cardView));
         assertFalse(shownView(view.binding.firstButton));

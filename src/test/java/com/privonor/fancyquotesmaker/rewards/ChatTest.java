@@ -88,6 +88,9 @@ public class ChatTest extends LoggedInTestBase {
         assertTrue(((LinearLayoutManager) chat.binding.recyclerView.getLayoutManager()).getReverseLayout());
         assertEquals(1, chat.chatAdapter.getItemViewType(0));
         assertEquals(3, chat.chatAdapter.getItemViewType(1));
+        ChatAdapter.ReceivedTextViewHolder reply = (ChatAdapter.ReceivedTextViewHolder) holder(chat.binding.recyclerView, 1);
+        assertEquals("Support", reply.nameView.getText().toString());
+        assertEquals(((ChatList) chat.messages.get(1)).getChatDate(), reply.timeView.getText().toString());
     }
 
     @Test

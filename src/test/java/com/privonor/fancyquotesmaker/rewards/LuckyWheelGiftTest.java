@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonElement;
 import com.privonor.fancyquotesmaker.LoggedInTestBase;
 import com.privonor.fancyquotesmaker.activity.LuckyWheelActivity;
 import com.privonor.fancyquotesmaker.activity.ViewGiftActivity;
@@ -59,6 +60,15 @@ public class LuckyWheelGiftTest extends LoggedInTestBase {
         assertEquals("Lucky wheel", server.history(user.id).get(0).title);
         assertEquals("4", wheel.binding.labelOne.getText().toString());
         assertEquals(View.VISIBLE, wheel.binding.button.getVisibility());
+    }
+
+    @Test
+    public void spinPaysTheSliceThatTheOddsPick() {
+        for (JsonElement slice : server.state().seed.getAsJsonObject("wheel").getAsJsonArray("slices")) {
+            slice.getAsJsonObject().addProperty("point_probability", slice.getAsJsonObject().get("point").getAsString().equals("100") ? 1 : 0);
+        }
+        spin(openWheel());
+        assertEquals(100, server.points(user.id));
     }
 
     @Test
