@@ -182,6 +182,10 @@ public class OpenerActivity extends AppCompatActivity implements InAppPacks.Bill
                 Log.e(Constant.exceptionTag, e.toString());
             }
         }
+        // The splash task and the permission step it posts must not run on a destroyed screen
+        if (splashRunnable != null) {
+            ((OpenerStartupTask) splashRunnable).handler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 

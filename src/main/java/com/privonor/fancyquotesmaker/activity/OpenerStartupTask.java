@@ -32,7 +32,7 @@ public final class OpenerStartupTask implements Runnable {
                 safeStartActivity(openerActivity, new Intent(openerActivity, LoginActivity.class).setFlags(32768));
                 openerActivity.finish();
             } else {
-                new Handler().postDelayed(new DelayedActionRunnable(settingsCallback, 0), 1000);
+                handler.postDelayed(new DelayedActionRunnable(settingsCallback, 0), 1000);
             }
         } else {
             String description = Constant.settings.getUpdateDescription();

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,6 +94,16 @@ public class StartTest {
         // a later launch goes straight to the splash
         WelcomeActivity again = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         assertEquals(OpenerActivity.class.getName(), next(again));
+    }
+
+    @Test
+    public void splashClosedBeforeItsDelayStartsNothing() {
+        ActivityController<OpenerActivity> controller = Robolectric.buildActivity(OpenerActivity.class).setup();
+        assertTrue(waitFor(() -> Constant.settings != null));
+        controller.pause().stop().destroy();
+        advance(5000);
+        assertEquals(null, next(controller.get()));
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -155,8 +166,11 @@ public class StartTest {
         assertEquals("7", intent.getStringExtra("id"));
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
 
-        OneSignal.openNotificationForTest(null);
-        assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
-        assertEquals(OpenerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // no data, or data without a type, opens the splash too
+        for (JSONObject data : new JSONObject[] {null, new JSONObject().put("id", "7")}) {
+            OneSignal.openNotificationForTest(data);
+            assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
+            assertEquals(OpenerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
