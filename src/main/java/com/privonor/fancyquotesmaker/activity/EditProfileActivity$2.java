@@ -40,6 +40,8 @@ class EditProfileActivity$2 implements Callback<UpdateRP> {
             if (rp.getStatus().equals(Constant.SUCCESS)) {
                 activity.function.showToast(rp.getMessage());
                 activity.finish();
+            } else {
+                activity.function.showToast(rp.getMessage());
             }
 
         } catch (Exception e) {

@@ -37,11 +37,13 @@ class KycVerificationActivity$2 implements Callback<UpdateRP> {
             UpdateRP rp = (UpdateRP) response.body();
             // A missing body is thrown here and reported through the dialog in the catch.
             Objects.requireNonNull(rp);
-            // A non-success status shows no message; the content simply comes back.
+            // A non-success status shows its message; the content comes back.
             if (rp.getStatus().equals(Constant.STATUS_SUCCESS)) {
                 activity.function.showToast(rp.getMessage());
                 // The layout reset below still runs after finish().
                 activity.finish();
+            } else {
+                activity.function.showToast(rp.getMessage());
             }
         } catch (Exception exception) {
             Log.d(Constant.KYC_SUBMIT_METHOD + Constant.TAG_EXCEPTION, exception.toString());

@@ -66,7 +66,7 @@ public final class LoginLuckyWheelCallbacks implements PacksAdapter.OnItemClickL
         int defaultIndex = LuckyWheelActivity.defaultIndex;
 
         SecureRandom random = new SecureRandom();
-        strIndex = random.nextInt(luckyWheelActivity.wheelItems.size() + 1);
+        strIndex = random.nextInt(luckyWheelActivity.wheelItems.size());
 
         prize = strIndex;
         luckyWheelActivity.binding.wheelView.startLuckyWheelWithTargetIndex(prize);

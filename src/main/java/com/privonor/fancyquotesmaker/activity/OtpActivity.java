@@ -91,7 +91,7 @@ public class OtpActivity extends AppCompatActivity {
                                 binding.progressBar.setVisibility(View.GONE);
                                 binding.scrollView.setVisibility(View.VISIBLE);
                                 function.showToast(registerRP.getMessage());
-                                Intent intent = new Intent(OtpActivity.this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                Intent intent = new Intent(OtpActivity.this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivitySafely(OtpActivity.this, intent);
                                 finish();
                             } else {

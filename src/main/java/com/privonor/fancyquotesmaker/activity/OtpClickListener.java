@@ -28,7 +28,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 otpActivity.verifyOtp();
                 return;
             default:
-                safeStartActivity(otpActivity, new Intent(otpActivity, LoginActivity.class).setFlags(32768));
+                safeStartActivity(otpActivity, new Intent(otpActivity, LoginActivity.class).setFlags(268468224));
                 otpActivity.finish();
                 return;
         }

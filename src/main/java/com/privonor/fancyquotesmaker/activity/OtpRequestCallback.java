@@ -57,7 +57,7 @@ class OtpRequestCallback implements Callback<OtpRP> {
                 SharedPref.saveString("otpCode", otpRP.getOtpCode());
 
                 // Go To OTP Verification Page
-                startActivitySafely(activity, new Intent(activity, OtpActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                startActivitySafely(activity, new Intent(activity, OtpActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 activity.finish();
             } else {
                 activity.binding.progressBar.setVisibility(View.GONE);

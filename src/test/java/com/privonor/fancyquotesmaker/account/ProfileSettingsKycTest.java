@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -234,6 +237,12 @@ public class ProfileSettingsKycTest extends LoggedInTestBase {
 
         KycVerificationActivity.binding.imageView.performClick();
         pickAndCrop(kyc);
+        // a refused submission brings the form back with the server's message
+        server.verifyKyc(user.id);
+        KycVerificationActivity.binding.button.performClick();
+        assertTrue(TestSupport.waitFor(() -> "Your KYC is already verified".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(shownView(KycVerificationActivity.binding.scrollView));
+        user.kyc = "";
         KycVerificationActivity.binding.button.performClick();
         assertTrue(TestSupport.waitFor(kyc::isFinishing));
         assertEquals(Constant.KYC_PENDING, user.kyc);
@@ -256,5 +265,16 @@ public class ProfileSettingsKycTest extends LoggedInTestBase {
         kycController.pause().resume();
         assertTrue(TestSupport.waitFor(() -> !shownView(KycVerificationActivity.binding.cardSecondary)));
         assertEquals("Your KYC is verified", ShadowToast.getTextOfLatestToast());
+
+        // offline the panel shows; retry once online hides it and loads again
+        ConnectivityManager cm = (ConnectivityManager) kyc.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        kycController.pause().resume();
+        assertTrue(shownView(KycVerificationActivity.binding.noInternet.noInternetLayout));
+        shadowOf(cm).setActiveNetworkInfo(online);
+        KycVerificationActivity.binding.noInternet.retryButton.performClick();
+        assertFalse(shownView(KycVerificationActivity.binding.noInternet.noInternetLayout));
+        assertTrue(TestSupport.waitFor(() -> shownView(KycVerificationActivity.binding.scrollView)));
     }
 }
