@@ -72,6 +72,7 @@ public class GroupChatActivity extends AppCompatActivity {
 
         chatAdapter = null;
         messages.clear();
+        binding.recyclerView.setAdapter(null);
 
         JsonObject paramObject = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
         paramObject.addProperty(Constant.METHOD_KEY, Constant.GET_CHAT_METHOD);

@@ -244,6 +244,7 @@ public class SupportChatActivity extends AppCompatActivity {
     public final void loadMessages(String session) {
         chatAdapter = null;
         messages.clear();
+        binding.recyclerView.setAdapter(null);
         JsonObject object = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
         object.addProperty(Constant.methodNameKey, Constant.chatMethod);
 

@@ -116,6 +116,7 @@ public class ViewCouponActivity extends AppCompatActivity {
             String couponId = Constant.couponId;
             binding.viewProgress.setVisibility(View.VISIBLE);
             binding.scroll.setVisibility(View.GONE);
+            binding.viewNoInternet.noInternetView.setVisibility(View.GONE);
 
             JsonObject object = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
             object.addProperty(Constant.methodNameKey, Constant.couponDetailMethod);

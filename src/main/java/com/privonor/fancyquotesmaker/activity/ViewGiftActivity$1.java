@@ -56,6 +56,7 @@ class ViewGiftActivity$1
         } catch (Exception e) {
             Log.d(Constant.debugLogPrefix + Constant.giftCoinsActionValue, e.toString());
             this.activity.function.showToast(this.activity.getResources().getString(2131951867));
+            Function.dismissLoadingDialog(this.activity);
         }
     }
 }

@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -113,6 +115,22 @@ public class CatalogTest extends LoggedInTestBase {
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals(150, server.points(user.id));
         assertFalse(shownView(coupon.viewScratch));
+    }
+
+    @Test
+    public void couponOpenedOfflineLoadsOnRetryWithoutThePanel() {
+        ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        AllCouponsFragment coupons = drawer(R.id.all_coupons);
+        Intent intent = startedBy(row(coupons.binding.recyclerView, 3, 0).findViewById(R.id.couponCard), ViewCouponActivity.class);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(ViewCouponActivity.class, intent).setup();
+        ActivityViewCouponBinding coupon = ViewCouponActivity.binding;
+        assertTrue(shownView(coupon.viewNoInternet.noInternetView));
+        shadowOf(cm).setActiveNetworkInfo(online);
+        coupon.viewNoInternet.retryButton.performClick();
+        assertTrue(TestSupport.waitFor(() -> !coupon.vouchersDetailTvTitleContent.getText().toString().isEmpty()));
+        assertFalse(shownView(coupon.viewNoInternet.noInternetView));
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePicker;
 import org.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -225,6 +226,31 @@ public class ChatTest extends LoggedInTestBase {
         assertEquals("Second to support", text(support.messages, 0));
         assertEquals(1, server.messages(null).size());
         assertEquals(1, server.messages(user.id).size());
+    }
+
+    @Test
+    public void scrollingWhileAReloadIsPendingInBothChats() {
+        for (int i = 0; i < 40; i++) {
+            own(user.id, "s" + i, "To support " + i);
+            own("group", "g" + i, "To the group " + i);
+        }
+        openMain();
+        drawer(R.id.rate_us);
+        ActivityController<SupportChatActivity> support = Robolectric.buildActivity(SupportChatActivity.class, started(SupportChatActivity.class)).setup();
+        scrollDuringReload(support, support.get().binding);
+        drawer(R.id.group_chat);
+        ActivityController<GroupChatActivity> group = Robolectric.buildActivity(GroupChatActivity.class, started(GroupChatActivity.class)).setup();
+        scrollDuringReload(group, group.get().binding);
+    }
+
+    /** Returns to the chat and scrolls it while the server holds the reload's reply, then lets the reply come. */
+    private void scrollDuringReload(ActivityController<?> chat, ActivityGroupChatBinding binding) {
+        row(binding.recyclerView, 40, 0);
+        synchronized (server.state()) {
+            chat.pause().resume();
+            binding.recyclerView.scrollBy(0, -3000);
+        }
+        row(binding.recyclerView, 40, 0);
     }
 
     private static void delete(ActivityGroupChatBinding binding, int position) {

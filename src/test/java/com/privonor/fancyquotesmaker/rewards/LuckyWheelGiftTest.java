@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonElement;
+import com.privonor.fancyquotesmaker.include.Function;
+import com.privonor.fancyquotesmaker.rest.ApiClient;
+import com.sun.net.httpserver.HttpServer;
 import com.privonor.fancyquotesmaker.LoggedInTestBase;
 import com.privonor.fancyquotesmaker.activity.LuckyWheelActivity;
 import com.privonor.fancyquotesmaker.activity.ViewGiftActivity;
@@ -20,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -120,6 +126,29 @@ public class LuckyWheelGiftTest extends LoggedInTestBase {
         ActivityController<ViewGiftActivity> again = openGift();
         assertEquals(View.INVISIBLE, again.get().binding.dailyDetailBtnClaim.getVisibility());
         assertEquals(1, server.state().claims.size());
+    }
+
+    @Test
+    public void giftServerErrorClosesTheLoadingDialog() throws IOException {
+        openMain();
+        HomeFragment home = home();
+        assertTrue(waitFor(() -> home.binding.animationView.getVisibility() == View.VISIBLE));
+        Intent intent = startedBy(home.binding.animationView, ViewGiftActivity.class);
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", ex -> {
+            ex.sendResponseHeaders(500, -1);
+            ex.close();
+        });
+        failing.start();
+        System.setProperty("api.base.url", "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
+        ApiClient.retrofit = null;
+        try {
+            Robolectric.buildActivity(ViewGiftActivity.class, intent).setup();
+            assertTrue(waitFor(() -> !Function.loadingDialog.isShowing()));
+        } finally {
+            failing.stop(0);
+            System.setProperty("api.base.url", server.url());
+        }
     }
 
     @Test
