@@ -38,6 +38,7 @@ class GroupChatActivity$2 implements Callback<ChatRP> {
             ChatRP chatRP = response.body();
             Objects.requireNonNull(chatRP);
             if (chatRP.getStatus().equals(Constant.SUCCESS)) {
+                activity.messages.clear();
 
                 if (chatRP.getChatLists().size() != 0) {
                     activity.messages.addAll(chatRP.getChatLists());

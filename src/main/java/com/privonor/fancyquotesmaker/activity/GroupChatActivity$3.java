@@ -41,6 +41,7 @@ class GroupChatActivity$3 implements Callback<SendTextRP> {
             Objects.requireNonNull(rp);
             if (rp.getStatus().equals(Constant.SUCCESS)) {
                 activity.function.showToast(rp.getMessage());
+                if (activity.mediaPlayer != null) activity.mediaPlayer.release();
                 activity.mediaPlayer = MediaPlayer.create(activity, R.raw.sound_send_message);
                 activity.mediaPlayer.start();
                 activity.binding.messageInput.setText("");

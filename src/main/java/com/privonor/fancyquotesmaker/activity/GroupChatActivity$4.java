@@ -42,6 +42,7 @@ class GroupChatActivity$4 implements Callback<SendImageRP> {
             if (sendImageRP.getStatus().equals(Constant.SUCCESS)) {
                 activity.function.showToast(sendImageRP.getMessage());
                 activity.imagePath = "";
+                if (activity.mediaPlayer != null) activity.mediaPlayer.release();
                 activity.mediaPlayer = MediaPlayer.create(activity, R.raw.sound_send_message);
                 activity.mediaPlayer.start();
                 activity.loadChat(profileId);

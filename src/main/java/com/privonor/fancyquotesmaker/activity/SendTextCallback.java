@@ -37,6 +37,7 @@ class SendTextCallback implements Callback<SendTextRP> {
             // A non-success status changes only the progress bar.
             if (rp.getStatus().equals(Constant.successStatus)) {
                 activity.function.showToast(rp.getMessage());
+                if (activity.mediaPlayer != null) activity.mediaPlayer.release();
                 activity.mediaPlayer = MediaPlayer.create(activity, R.raw.pristine);
                 activity.mediaPlayer.start();
                 activity.binding.messageInput.setText("");

@@ -199,6 +199,7 @@ public class SupportChatActivity extends AppCompatActivity {
                         function.showToast(rp.getMessage());
                         // Clears the field, not the parameter of the same name that shadows it.
                         SupportChatActivity.this.imagePath = "";
+                        if (mediaPlayer != null) mediaPlayer.release();
                         mediaPlayer = MediaPlayer.create(SupportChatActivity.this, R.raw.pristine);
                         mediaPlayer.start();
                         loadMessages(session);
@@ -257,6 +258,7 @@ public class SupportChatActivity extends AppCompatActivity {
                     ChatRP rp = response.body();
                     Objects.requireNonNull(rp);
                     if (rp.getStatus().equals(Constant.successStatus)) {
+                        messages.clear();
 
                         // An empty result only shows a toast, and no new adapter is created for
                         // it.
