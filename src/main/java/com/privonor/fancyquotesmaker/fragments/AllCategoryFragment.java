@@ -54,8 +54,8 @@ public class AllCategoryFragment extends Fragment {
     }
 
     /**
-     * requireActivity throws if the fragment is not attached, so activity is non-null once this
-     * has run. The null checks elsewhere cover calls made before that.
+     * requireActivity throws if the fragment is not attached, so activity is non-null from here
+     * until onDestroyView. The null checks elsewhere cover calls made outside that span.
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -96,6 +96,7 @@ public class AllCategoryFragment extends Fragment {
         // restore the default toolbar title
         MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(R.string.app_name));
         binding = null;
+        activity = null;
         super.onDestroyView();
     }
 
@@ -187,8 +188,10 @@ public class AllCategoryFragment extends Fragment {
                 @Override
                 public void onFailure(@NonNull Call<AllCateRP> call, @NonNull Throwable t) {
                     Log.e(Constant.ALL_CATEGORY_REQUEST + Constant.FAILURE_LOG_SUFFIX, t.toString());
-                    binding.progressBar.setVisibility(View.GONE);
-                    binding.nestedScrollView.setVisibility(View.VISIBLE);
+                    if (activity != null) {
+                        binding.progressBar.setVisibility(View.GONE);
+                        binding.nestedScrollView.setVisibility(View.VISIBLE);
+                    }
                 }
             });
         }

@@ -53,8 +53,8 @@ public class AllCouponsFragment extends Fragment {
     }
 
     /**
-     * requireActivity throws when unattached, so activity is set from here on. Earlier calls see
-     * null and do nothing.
+     * requireActivity throws when unattached, so activity is set from here until onDestroyView.
+     * Calls outside that span see null and do nothing.
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -94,6 +94,7 @@ public class AllCouponsFragment extends Fragment {
         // restore the default toolbar title
         MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(R.string.app_name));
         binding = null;
+        activity = null;
         super.onDestroyView();
     }
 
@@ -184,8 +185,10 @@ public class AllCouponsFragment extends Fragment {
                 @Override
                 public void onFailure(@NonNull Call<AllCouponsRP> call, @NonNull Throwable t) {
                     Log.e(Constant.ALL_COUPONS_REQUEST + Constant.FAILURE_LOG_SUFFIX, t.toString());
-                    binding.progressBar.setVisibility(View.GONE);
-                    binding.nestedScrollView.setVisibility(View.VISIBLE);
+                    if (activity != null) {
+                        binding.progressBar.setVisibility(View.GONE);
+                        binding.nestedScrollView.setVisibility(View.VISIBLE);
+                    }
                 }
             });
         }

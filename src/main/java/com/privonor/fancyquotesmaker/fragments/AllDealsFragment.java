@@ -95,6 +95,7 @@ public class AllDealsFragment extends Fragment {
         // restore the default toolbar title
         MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(R.string.app_name));
         binding = null;
+        activity = null;
         super.onDestroyView();
     }
 
@@ -183,8 +184,10 @@ public class AllDealsFragment extends Fragment {
                 @Override
                 public void onFailure(@NonNull Call<AllDealsRP> call, @NonNull Throwable t) {
                     Log.e(Constant.ALL_DEALS_REQUEST + Constant.FAILURE_LOG_SUFFIX, t.toString());
-                    binding.progressBar.setVisibility(View.GONE);
-                    binding.nestedScrollView.setVisibility(View.VISIBLE);
+                    if (activity != null) {
+                        binding.progressBar.setVisibility(View.GONE);
+                        binding.nestedScrollView.setVisibility(View.VISIBLE);
+                    }
                 }
             });
         }

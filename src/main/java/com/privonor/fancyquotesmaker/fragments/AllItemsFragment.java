@@ -53,8 +53,8 @@ public class AllItemsFragment extends Fragment {
 	}
 
 	/**
-	 * requireActivity throws when unattached; once this runs, activity is non-null for the loading
-	 * methods.
+	 * requireActivity throws when unattached; from here until onDestroyView, activity is non-null
+	 * for the loading methods.
 	 */
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -87,6 +87,7 @@ public class AllItemsFragment extends Fragment {
 		// restore the default toolbar title
 		MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(R.string.app_name));
 		binding = null;
+		activity = null;
 		super.onDestroyView();
 	}
 
@@ -172,8 +173,10 @@ public class AllItemsFragment extends Fragment {
 				@Override
 				public void onFailure(@NonNull Call<AllItemsRP> call, @NonNull Throwable t) {
 					Log.e(Constant.ALL_ITEMS_REQUEST + Constant.FAILURE_LOG_SUFFIX, t.toString());
-					binding.progressBar.setVisibility(View.GONE);
-					binding.nestedScrollView.setVisibility(View.VISIBLE);
+					if (activity != null) {
+						binding.progressBar.setVisibility(View.GONE);
+						binding.nestedScrollView.setVisibility(View.VISIBLE);
+					}
 				}
 			});
 		}

@@ -31,7 +31,8 @@ class CateDealsFragment$1 implements Callback<AllDealsRP> {
 
     @Override
     public void onResponse(@NonNull Call<AllDealsRP> call, @NonNull Response<AllDealsRP> response) {
-        // activity is set in onCreateView. A response that arrives while it is null is dropped.
+        // activity is set in onCreateView and cleared in onDestroyView. A response that arrives
+        // while it is null is dropped.
         if (fragment.activity != null) {
             try {
                 AllDealsRP responseObj = response.body();
@@ -75,7 +76,9 @@ class CateDealsFragment$1 implements Callback<AllDealsRP> {
         // A transport failure is only logged. No dialog is shown, and the content area becomes
         // visible again as it was.
         Log.e(Constant.METHOD_CATEGORY_DEALS + Constant.FAILURE, t.toString());
-        fragment.binding.progressBar.setVisibility(View.GONE);
-        fragment.binding.nestedScrollView.setVisibility(View.VISIBLE);
+        if (fragment.activity != null) {
+            fragment.binding.progressBar.setVisibility(View.GONE);
+            fragment.binding.nestedScrollView.setVisibility(View.VISIBLE);
+        }
     }
 }

@@ -71,6 +71,7 @@ public class CateDealsFragment extends Fragment {
         // as this view is torn down.
         MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(R.string.nav_item_home));
         binding = null;
+        activity = null;
         super.onDestroyView();
     }
 

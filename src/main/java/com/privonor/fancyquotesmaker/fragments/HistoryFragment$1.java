@@ -68,8 +68,10 @@ class HistoryFragment$1 implements Callback<HistoryRP> {
     @Override
     public void onFailure(@NonNull Call<HistoryRP> call, @NonNull Throwable t) {
         Log.e(Constant.METHOD_HISTORY + Constant.FAILURE, t.toString());
-        // A failure hides the spinner and shows a dialog, and the list stays hidden.
-        fragment.binding.progressBar.setVisibility(View.GONE);
-        fragment.utility.showMessageDialog(fragment.activity.getResources().getString(2131951894));
+        if (fragment.activity != null) {
+            // A failure hides the spinner and shows a dialog, and the list stays hidden.
+            fragment.binding.progressBar.setVisibility(View.GONE);
+            fragment.utility.showMessageDialog(fragment.activity.getResources().getString(2131951894));
+        }
     }
 }

@@ -61,6 +61,7 @@ public class HistoryFragment extends Fragment {
         // is torn down.
         MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(R.string.nav_item_home));
         binding = null;
+        activity = null;
         super.onDestroyView();
     }
 

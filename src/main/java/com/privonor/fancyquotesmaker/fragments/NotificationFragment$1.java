@@ -68,8 +68,10 @@ class NotificationFragment$1 implements Callback<NotificationRP> {
     @Override
     public void onFailure(@NonNull Call<NotificationRP> call, @NonNull Throwable t) {
         Log.e(Constant.METHOD_NOTIFICATION + Constant.FAILURE, t.toString());
-        // A failure hides the spinner and shows a dialog, and the list stays hidden.
-        fragment.binding.progressBar.setVisibility(View.GONE);
-        fragment.utility.showMessageDialog(fragment.activity.getResources().getString(2131952061));
+        if (fragment.activity != null) {
+            // A failure hides the spinner and shows a dialog, and the list stays hidden.
+            fragment.binding.progressBar.setVisibility(View.GONE);
+            fragment.utility.showMessageDialog(fragment.activity.getResources().getString(2131952061));
+        }
     }
 }

@@ -63,6 +63,7 @@ public class NotificationFragment extends Fragment {
         MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(R.string.nav_item_home));
         super.onDestroyView();
         binding = null;
+        activity = null;
     }
 
     @Override

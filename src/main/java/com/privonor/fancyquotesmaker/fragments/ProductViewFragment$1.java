@@ -32,6 +32,9 @@ class ProductViewFragment$1 implements Callback<ProductDetailRP> {
 
     @Override
     public void onResponse(@NonNull Call<ProductDetailRP> call, @NonNull Response<ProductDetailRP> response) {
+        if (fragment.activity == null) {
+            return;
+        }
         try {
             ProductDetailRP responseObj = response.body();
             // A null body throws into the catch, which shows the err_no_cat_found dialog.
@@ -90,6 +93,9 @@ class ProductViewFragment$1 implements Callback<ProductDetailRP> {
     @Override
     public void onFailure(@NonNull Call<ProductDetailRP> call, @NonNull Throwable t) {
         Log.e(Constant.METHOD_PRODUCT_DETAIL + Constant.FAILURE, t.toString());
+        if (fragment.activity == null) {
+            return;
+        }
         fragment.binding.progressBar.setVisibility(View.GONE);
         // A failure also reveals the page, with whatever is bound at that point, and shows the
         // no-internet dialog.

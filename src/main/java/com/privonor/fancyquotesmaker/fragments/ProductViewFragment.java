@@ -45,6 +45,7 @@ public class ProductViewFragment extends Fragment {
     public void onDestroyView() {
         MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(R.string.nav_item_home));
         binding = null;
+        activity = null;
         super.onDestroyView();
     }
 

@@ -29,6 +29,9 @@ class ProfileFragment$1 implements Callback<ProfileRP> {
 
     @Override
     public void onResponse(@NonNull Call<ProfileRP> call, @NonNull Response<ProfileRP> response) {
+        if (fragment.activity == null) {
+            return;
+        }
 
         try {
             ProfileRP profileRP = response.body();
@@ -106,6 +109,9 @@ class ProfileFragment$1 implements Callback<ProfileRP> {
     @Override
     public void onFailure(@NonNull Call<ProfileRP> call, @NonNull Throwable t) {
         Log.e(Constant.METHOD_PROFILE + Constant.TAG_ON_FAILURE, t.toString());
+        if (fragment.activity == null) {
+            return;
+        }
         fragment.binding.progressBar.setVisibility(View.GONE);
         fragment.binding.scrollView.setVisibility(View.VISIBLE);
         fragment.function.showMessageDialog(fragment.getString(2131952134));

@@ -99,7 +99,8 @@ public class ProfileFragment extends Fragment {
         MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(2131951975));
         super.onDestroyView();
         // Cleared after super so no view references outlive the view. Callbacks that arrive later
-        // would find binding null.
+        // find activity null and are dropped.
         binding = null;
+        activity = null;
     }
 }

@@ -81,6 +81,9 @@ class ReferralFragment$1 implements Callback<ReferralRP> {
     @Override
     public void onFailure(@NonNull Call<ReferralRP> call, @NonNull Throwable t) {
         Log.e(Constant.METHOD_REFERRAL + Constant.TAG_ON_FAILURE, t.toString());
+        if (fragment.activity == null) {
+            return;
+        }
         fragment.binding.progressBar.setVisibility(View.GONE);
         fragment.binding.scrollView.setVisibility(View.VISIBLE);
         fragment.utility.showMessageDialog(fragment.activity.getResources().getString(2131952106));

@@ -112,6 +112,7 @@ public class ReferralFragment extends Fragment {
         MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(2131951975));
         // Restores the default title and drops view references for this view.
         binding = null;
+        activity = null;
         super.onDestroyView();
     }
 

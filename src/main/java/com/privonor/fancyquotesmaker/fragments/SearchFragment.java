@@ -154,6 +154,9 @@ public class SearchFragment extends Fragment {
                     @Override
                     public void onFailure(@NonNull Call<AllDealsRP> call, @NonNull Throwable t) {
                         Log.e(Constant.METHOD_SEARCH + Constant.TAG_ON_FAILURE, t.toString());
+                        if (activity == null) {
+                            return;
+                        }
 
                         // A network failure ends loading without a dialog.
                         binding.progressBar.setVisibility(View.GONE);
@@ -179,6 +182,7 @@ public class SearchFragment extends Fragment {
         MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(2131951975));
         // Here the binding is cleared before super, unlike ProfileFragment.
         binding = null;
+        activity = null;
         super.onDestroyView();
     }
 }

@@ -26,6 +26,9 @@ class SettingFragment$1 implements Callback<DataRP> {
     @Override  // retrofit2.Callback
     public final void onFailure(Call call, Throwable throwable) {
         Log.e(Constant.SETTING_METHOD + Constant.FAILURE_TAG, throwable.toString());
+        if (this.fragment.activity == null) {
+            return;
+        }
         // 8 is View.GONE and 0 is View.VISIBLE.
         this.fragment.binding.progressBar.setVisibility(8);
         this.fragment.binding.scrollView.setVisibility(0);
@@ -34,6 +37,9 @@ class SettingFragment$1 implements Callback<DataRP> {
 
     @Override  // retrofit2.Callback
     public final void onResponse(Call call, Response response) {
+        if (this.fragment.activity == null) {
+            return;
+        }
         try {
             DataRP resObj = (DataRP)response.body();
             // A null body throws here and is reported through the catch block. A status other than

@@ -35,6 +35,9 @@ class SettingFragment$3 implements Callback<DataRP> {
     @Override  // retrofit2.Callback
     public final void onFailure(Call call, Throwable throwable) {
         Log.e(Constant.LOGOUT_METHOD + Constant.FAILURE_TAG, throwable.toString());
+        if (this.fragment.activity == null) {
+            return;
+        }
         this.fragment.binding.progressBar.setVisibility(8);
         this.fragment.binding.scrollView.setVisibility(0);
         this.fragment.function.showMessageDialog(this.fragment.getString(2131951650));
@@ -42,6 +45,9 @@ class SettingFragment$3 implements Callback<DataRP> {
 
     @Override  // retrofit2.Callback
     public final void onResponse(Call call, Response response) {
+        if (this.fragment.activity == null) {
+            return;
+        }
         try {
             DataRP resObj = (DataRP)response.body();
             if(Objects.requireNonNull(resObj).getStatus().equals(Constant.SUCCESS_STATUS)) {

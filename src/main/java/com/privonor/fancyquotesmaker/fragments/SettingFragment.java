@@ -110,6 +110,7 @@ public class SettingFragment extends Fragment {
         MainActivity.binding.toolbar.toolbar.setTitle(getResources().getString(R.string.menu_home));
         super.onDestroyView();
         binding = null;
+        activity = null;
     }
 
     @Override

@@ -160,6 +160,17 @@ public class CatalogTest extends LoggedInTestBase {
         assertTrue(TestSupport.waitFor(() -> "Wireless earbuds".equals(product.binding.textView2.getText().toString())));
     }
 
+    @Test
+    public void leavingAListBeforeItsReplyKeepsTheAppRunning() {
+        // No looper runs between the two screens, so the deals reply arrives after its view is gone.
+        MainActivity.binding.navigationView.getMenu().performIdentifierAction(R.id.all_deals, 0);
+        main.getSupportFragmentManager().executePendingTransactions();
+        MainActivity.binding.navigationView.getMenu().performIdentifierAction(R.id.all_coupons, 0);
+        main.getSupportFragmentManager().executePendingTransactions();
+        AllCouponsFragment coupons = shown();
+        row(coupons.binding.recyclerView, 3, 0);
+    }
+
     /** The next started intent, skipping none: for ACTION_VIEW and chooser intents. */
     private static Intent nextIntent(Activity from) {
         assertTrue(TestSupport.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null));
