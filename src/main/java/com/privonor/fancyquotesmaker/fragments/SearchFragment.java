@@ -104,9 +104,10 @@ public class SearchFragment extends Fragment {
                     return;
                 }
                 // Reset before each query, so results replace the previous search instead of being
-                // added to it.
+                // added to it, and the list lets go of the previous rows.
                 adapter = null;
                 deals.clear();
+                binding.recyclerView.setAdapter(null);
                 JsonObject parameter = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
                 parameter.addProperty(Constant.METHOD_NAME, Constant.METHOD_SEARCH);
                 ApiInterface apiService = (ApiInterface) com.android.billingclient.api.a_2.m(parameter, Constant.SEARCH_TEXT, search_keyword, ApiInterface.class);

@@ -161,6 +161,19 @@ public class CatalogTest extends LoggedInTestBase {
     }
 
     @Test
+    public void aSearchWithoutMatchesShowsNoEarlierRows() {
+        shadowOf(main).clickMenuItem(R.id.nav_search);
+        SearchFragment search = shown();
+        search.binding.inputText.setText("earbuds");
+        search.binding.imageView.performClick();
+        assertTrue(TestSupport.waitFor(() -> search.binding.recyclerView.getChildCount() == 1));
+        search.binding.inputText.setText("no such deal");
+        search.binding.imageView.performClick();
+        assertTrue(TestSupport.waitFor(() -> shownView(search.binding.scrollView)));
+        assertTrue(TestSupport.waitFor(() -> search.binding.recyclerView.getChildCount() == 0));
+    }
+
+    @Test
     public void leavingAListBeforeItsReplyKeepsTheAppRunning() {
         // No looper runs between the two screens, so the deals reply arrives after its view is gone.
         MainActivity.binding.navigationView.getMenu().performIdentifierAction(R.id.all_deals, 0);
