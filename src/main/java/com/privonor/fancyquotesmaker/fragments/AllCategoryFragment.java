@@ -121,8 +121,10 @@ public class AllCategoryFragment extends Fragment {
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.nestedScrollView.setVisibility(View.GONE);
             if (helper.isNetworkConnected()) {
+                binding.noInternetBinding.noInternetLayout.setVisibility(View.GONE);
                 doPostAllCategories();
             } else {
+                binding.progressBar.setVisibility(View.GONE);
                 binding.noInternetBinding.noInternetLayout.setVisibility(View.VISIBLE);
             }
         }

@@ -118,8 +118,10 @@ public class AllCouponsFragment extends Fragment {
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.nestedScrollView.setVisibility(View.GONE);
             if (helper.isNetworkConnected()) {
+                binding.noInternetBinding.noInternetLayout.setVisibility(View.GONE);
                 doPostAllCoupons();
             } else {
+                binding.progressBar.setVisibility(View.GONE);
                 binding.noInternetBinding.noInternetLayout.setVisibility(View.VISIBLE);
             }
         }

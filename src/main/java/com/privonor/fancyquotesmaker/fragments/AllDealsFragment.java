@@ -119,8 +119,10 @@ public class AllDealsFragment extends Fragment {
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.nestedScrollView.setVisibility(View.GONE);
             if (helper.isNetworkConnected()) {
+                binding.noInternetBinding.noInternetLayout.setVisibility(View.GONE);
                 doPostAllDeals();
             } else {
+                binding.progressBar.setVisibility(View.GONE);
                 binding.noInternetBinding.noInternetLayout.setVisibility(View.VISIBLE);
             }
         }

@@ -112,8 +112,10 @@ public class AllItemsFragment extends Fragment {
 			binding.progressBar.setVisibility(View.VISIBLE);
 			binding.nestedScrollView.setVisibility(View.GONE);
 			if (helper.isNetworkConnected()) {
+				binding.noInternetBinding.noInternetLayout.setVisibility(View.GONE);
 				doPostAllItems();
 			} else {
+				binding.progressBar.setVisibility(View.GONE);
 				binding.noInternetBinding.noInternetLayout.setVisibility(View.VISIBLE);
 			}
 		}

@@ -86,11 +86,12 @@ public class CateDealsFragment extends Fragment {
 
     public final void loadDeals() {
         if (activity != null) {
-            // The spinner stays up and the content stays hidden until the callback swaps them
-            // back.
+            // Online, the spinner stays up and the content stays hidden until the callback swaps
+            // them back.
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.nestedScrollView.setVisibility(View.GONE);
             if (utility.isNetworkConnected()) {
+                binding.noInternetBinding.noInternetLayout.setVisibility(View.GONE);
                 // This local shadows the field of the same name, which is why the list below is
                 // reached as this.deals.
                 String deals = Constant.selectedCategoryId;
@@ -111,6 +112,7 @@ public class CateDealsFragment extends Fragment {
                 }
             } else {
                 // When offline, no request is made and only the no-internet layout is shown.
+                binding.progressBar.setVisibility(View.GONE);
                 binding.noInternetBinding.noInternetLayout.setVisibility(View.VISIBLE);
             }
         }

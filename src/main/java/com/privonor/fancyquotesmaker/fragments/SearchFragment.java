@@ -166,6 +166,7 @@ public class SearchFragment extends Fragment {
                 });
             }
         } else {
+            binding.progressBar.setVisibility(View.GONE);
             binding.noInternet.container.setVisibility(View.VISIBLE);
         }
     }
