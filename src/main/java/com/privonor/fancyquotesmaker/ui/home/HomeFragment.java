@@ -211,7 +211,7 @@ public class HomeFragment extends Fragment {
                     // When the user is not logged in, a toast is shown and the login screen is
                     // opened. No request is made.
                     sessionManager.showToast(getString(R.string.please_login));
-                    logAndStartActivity(this, new Intent(activity, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                    logAndStartActivity(this, new Intent(activity, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 }
             } else {
                 // When there is no network, only an alert is shown. The request is retried on the
