@@ -15,6 +15,7 @@ import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonElement;
 import com.privonor.fancyquotesmaker.LoggedInTestBase;
 import com.privonor.fancyquotesmaker.R;
 import com.privonor.fancyquotesmaker.TestSupport;
@@ -130,6 +131,16 @@ public class MainShellTest extends LoggedInTestBase {
             }
         }, 1L));
         assertTrue(shown() instanceof AllDealsFragment);
+    }
+
+    @Test
+    public void homeShowsCouponsWhenNoDealIsFeatured() {
+        for (JsonElement deal : server.state().seed.getAsJsonArray("deals")) {
+            deal.getAsJsonObject().addProperty("featured", false);
+        }
+        HomeFragment home = drawer(R.id.nav_home);
+        row(home.binding.itemHome.rvDiscovery, 2, 1);
+        assertFalse(shownView(home.binding.itemHome.clTop));
     }
 
     @Test
