@@ -45,9 +45,6 @@ class SettingFragment$3 implements Callback<DataRP> {
 
     @Override  // retrofit2.Callback
     public final void onResponse(Call call, Response response) {
-        if (this.fragment.activity == null) {
-            return;
-        }
         try {
             DataRP resObj = (DataRP)response.body();
             if(Objects.requireNonNull(resObj).getStatus().equals(Constant.SUCCESS_STATUS)) {
@@ -79,7 +76,14 @@ class SettingFragment$3 implements Callback<DataRP> {
             // A null body, or any exception thrown during sign-out setup, lands here and leaves
             // the user on this screen.
             Log.d(Constant.LOGOUT_METHOD + Constant.ERROR_TAG, e.toString());
-            this.fragment.function.showMessageDialog(this.fragment.getResources().getString(2131951649));
+            if (this.fragment.activity != null) {
+                this.fragment.function.showMessageDialog(this.fragment.getResources().getString(2131951649));
+            }
+        }
+
+        // Once the screen has gone there is no view left to reset.
+        if (this.fragment.activity == null) {
+            return;
         }
 
         // Reached on every response path, so the form is always shown again.

@@ -29,6 +29,7 @@ import com.privonor.fancyquotesmaker.activity.AboutUsActivity;
 import com.privonor.fancyquotesmaker.activity.EditProfileActivity;
 import com.privonor.fancyquotesmaker.activity.KycVerificationActivity;
 import com.privonor.fancyquotesmaker.activity.LoginActivity;
+import com.privonor.fancyquotesmaker.activity.MainActivity;
 import com.privonor.fancyquotesmaker.activity.PrivacyActivity;
 import com.privonor.fancyquotesmaker.cropper.CropImageActivity;
 import com.privonor.fancyquotesmaker.fragments.ProfileFragment;
@@ -211,6 +212,21 @@ public class ProfileSettingsKycTest extends LoggedInTestBase {
         assertNotNull(started(LoginActivity.class));
         assertNull(server.state().user(user.id));
         assertFalse(SharedPref.preferences.getBoolean("prefLogin", true));
+    }
+
+    @Test
+    public void deletedAccountIsSignedOutWhenSettingsIsLeftBeforeTheReply() {
+        SettingFragment settings = openSettings();
+        settings.binding.sixthCard.performClick();
+        Dialog delete = ShadowDialog.getLatestDialog();
+        ((EditText) delete.findViewById(2131362205)).setText(main.getString(2131952182));
+        synchronized (server.state()) {
+            delete.findViewById(2131362009).performClick();
+            MainActivity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_home, 0);
+            main.getSupportFragmentManager().executePendingTransactions();
+        }
+        assertTrue(TestSupport.waitFor(() -> !SharedPref.preferences.getBoolean("prefLogin", true)));
+        assertNull(server.state().user(user.id));
     }
 
     private ActivityController<KycVerificationActivity> kycController;
