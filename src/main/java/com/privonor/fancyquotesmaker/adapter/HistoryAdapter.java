@@ -41,11 +41,13 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         ViewHolder holder = (ViewHolder) holder_;
         holder.title.setText(((HistoryList) items.get(position)).getTitle());
         holder.subtitle.setText(((HistoryList) items.get(position)).getAmount());
-        // Entries of HIDE_DATE_TYPE skip this block. getType() must not return null, since equals
-        // is called on it.
+        // Entries of HIDE_DATE_TYPE hide the date view, which a recycled row may still show.
+        // getType() must not return null, since equals is called on it.
         if (!((HistoryList) items.get(position)).getType().equals(Constant.HIDE_DATE_TYPE)) {
             holder.date.setText(((HistoryList) items.get(position)).getDate());
             holder.date.setVisibility(View.VISIBLE);
+        } else {
+            holder.date.setVisibility(View.GONE);
         }
     }
 

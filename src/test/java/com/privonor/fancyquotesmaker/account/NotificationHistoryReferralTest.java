@@ -9,6 +9,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.privonor.fancyquotesmaker.LoggedInTestBase;
 import com.privonor.fancyquotesmaker.R;
 import com.privonor.fancyquotesmaker.TestSupport;
@@ -16,6 +18,7 @@ import com.privonor.fancyquotesmaker.activity.NotificationActivity;
 import com.privonor.fancyquotesmaker.fragments.HistoryFragment;
 import com.privonor.fancyquotesmaker.fragments.NotificationFragment;
 import com.privonor.fancyquotesmaker.fragments.ReferralFragment;
+import com.privonor.fancyquotesmaker.include.Constant;
 import com.privonor.fancyquotesmaker.list.HistoryList;
 import com.privonor.fancyquotesmaker.list.NotificationList;
 import com.privonor.fancyquotesmaker.list.ReferralList;
@@ -83,12 +86,17 @@ public class NotificationHistoryReferralTest extends LoggedInTestBase {
 
     @Test
     public void historyListsThePointsOfTheUser() {
+        server.addPoints(user.id, 10, "Joining bonus");
+        server.history(user.id).get(0).coinType = Constant.HIDE_DATE_TYPE;
         server.addPoints(user.id, 25, "Lucky wheel spin");
         openMain();
         HistoryFragment history = drawer(R.id.history);
         assertTrue(TestSupport.waitFor(() -> history.adapter != null));
         assertEquals("Lucky wheel spin", ((HistoryList) history.items.get(0)).getTitle());
-        assertEquals("25", ((android.widget.TextView) holder(history.binding.recyclerView, 0).itemView.findViewById(2131362743)).getText().toString());
+        RecyclerView.ViewHolder row = holder(history.binding.recyclerView, 0);
+        assertEquals("25", ((android.widget.TextView) row.itemView.findViewById(2131362743)).getText().toString());
+        history.adapter.bindViewHolder(row, 1); // the dated row recycled for the entry without a date
+        assertFalse(shownView(row.itemView.findViewById(2131362761)));
     }
 
     @Test
