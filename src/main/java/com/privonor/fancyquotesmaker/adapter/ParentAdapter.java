@@ -68,15 +68,21 @@ public class ParentAdapter extends RecyclerView.Adapter {
         holder1.title.setOnClickListener(new AdapterClickListener(position, 7, this));
         String id = ((ParentList) items.get(position)).getId();
         // Resetting the child adapter and list first keeps a recycled row from adding new children
-        // to those of the parent it showed before.
+        // to those of the parent it showed before; the grid lets go of the emptied list, and the
+        // request still open for that parent is cancelled, so its late reply fills nothing.
         holder1.cardAdapter = null;
         holder1.childItems.clear();
+        holder1.childList.setAdapter(null);
+        if (holder1.call != null) {
+            holder1.call.cancel();
+        }
         JsonObject jsObj = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
         // The request names the parent-child method and carries this row's parent id. The JSON
         // text goes through AppAPI.encodeBase64 before it is sent.
         jsObj.addProperty(Constant.METHOD_NAME_KEY, Constant.PARENT_CHILD_METHOD);
-        ((ApiInterface) com.android.billingclient.api.a_2.m(jsObj, Constant.PARENT_ID_KEY, id, ApiInterface.class))
-                .parentChild(AppAPI.encodeBase64(jsObj.toString())).enqueue(new Callback<ParentChildRP>() {
+        holder1.call = ((ApiInterface) com.android.billingclient.api.a_2.m(jsObj, Constant.PARENT_ID_KEY, id, ApiInterface.class))
+                .parentChild(AppAPI.encodeBase64(jsObj.toString()));
+        holder1.call.enqueue(new Callback<ParentChildRP>() {
             @Override
             public void onResponse(Call<ParentChildRP> call, Response<ParentChildRP> response) {
                 ParentChildRP parentChildRP;
@@ -93,8 +99,7 @@ public class ParentAdapter extends RecyclerView.Adapter {
                     } else if (parentChildRP.getCardALists().size() != 0) {
                         childList = holder1.childList;
                         holder1.childItems.addAll(parentChildRP.getCardALists());
-                        // The adapter is null after a fresh bind, so the first response creates
-                        // it. A later response for the same holder only refreshes it.
+                        // The adapter is null after a fresh bind, so the response creates it.
                         if (holder1.cardAdapter == null) {
                             if (items.size() != 0) {
                                 holder1.cardAdapter = new CardAAdapter(activity, holder1.childItems, listener);
@@ -113,8 +118,8 @@ public class ParentAdapter extends RecyclerView.Adapter {
 
             @Override
             public void onFailure(Call<ParentChildRP> call, Throwable th) {
-                // Network failures are only logged; the user sees no dialog and the grid stays
-                // empty.
+                // Network failures and cancelled requests are only logged; the user sees no dialog
+                // and the grid stays empty.
                 Log.e(Constant.PARENT_CHILD_METHOD + Constant.LOG_FAILURE_TAG, th.toString());
             }
         });
@@ -136,6 +141,7 @@ public class ParentAdapter extends RecyclerView.Adapter {
         public final RecyclerView childList;
         public final ArrayList childItems;
         public CardAAdapter cardAdapter;
+        public Call<ParentChildRP> call;
 
         public ViewHolder(View view) {
             super(view);

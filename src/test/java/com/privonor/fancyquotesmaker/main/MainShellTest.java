@@ -36,6 +36,7 @@ import com.privonor.fancyquotesmaker.fragments.ProfileFragment;
 import com.privonor.fancyquotesmaker.fragments.ReferralFragment;
 import com.privonor.fancyquotesmaker.fragments.SearchFragment;
 import com.privonor.fancyquotesmaker.fragments.SettingFragment;
+import com.privonor.fancyquotesmaker.rest.ApiClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +44,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Timer;
 import java.util.TimerTask;
+
+import okhttp3.OkHttpClient;
 
 /** Issue 5: the drawer and options menu, back, logout, and the home feed. */
 public class MainShellTest extends LoggedInTestBase {
@@ -141,6 +144,18 @@ public class MainShellTest extends LoggedInTestBase {
         HomeFragment home = drawer(R.id.nav_home);
         row(home.binding.itemHome.rvDiscovery, 2, 1);
         assertFalse(shownView(home.binding.itemHome.clTop));
+    }
+
+    @Test
+    public void parentRowReboundBeforeItsReplyShowsOnlyTheNewParentsItems() {
+        HomeFragment home = home();
+        RecyclerView.ViewHolder row = holder(home.binding.secondaryRecycler, 0);
+        home.getParentAdapter().bindViewHolder(row, 0);
+        home.getParentAdapter().bindViewHolder(row, 1); // scrolled on to "Shopping" before the first reply came
+        OkHttpClient http = (OkHttpClient) ApiClient.getRetrofit().callFactory();
+        assertTrue(TestSupport.waitFor(() -> http.dispatcher().runningCallsCount() == 0));
+        RecyclerView items = row.itemView.findViewById(R.id.childRecycler);
+        assertEquals("Fashion store", ((TextView) row(items, 2, 0).findViewById(R.id.item_title)).getText().toString());
     }
 
     @Test
