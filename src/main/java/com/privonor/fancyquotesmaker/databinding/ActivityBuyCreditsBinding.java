@@ -147,10 +147,9 @@ public final class ActivityBuyCreditsBinding implements ViewBinding {
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      // The progressBar field receives textView, the Lottie view under 2131362664, not the view
-      // looked up as progressBar. Argument order must match the constructor.
+      // Argument order must match the constructor.
       return new ActivityBuyCreditsBinding((ConstraintLayout) rootView, button, scrollView,
-          recyclerView, textView, binding_toolbar);
+          recyclerView, progressBar, binding_toolbar);
     }
     // Only reached through a break, so id is the missing view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -129,8 +129,8 @@ public final class ChatOptionsBinding implements ViewBinding {
       }
 
       // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new ChatOptionsBinding((ConstraintLayout) rootView, viewDividerFour, viewDividerOne,
-          viewDividerThree, viewDividerTwo);
+      return new ChatOptionsBinding((ConstraintLayout) rootView, optionOne, optionThree,
+          optionTwo, optionZero);
     }
     // getResourceName throws Resources.NotFoundException if the id is not a known resource.
     String missingId = rootView.getResources().getResourceName(id);
