@@ -30,7 +30,7 @@ public class MyApplication extends Application {
         MobileAds.initialize(application, new InitCompleteListener());
         OneSignal.y(application);
         String appId = AppConfig.oneSignalAppId;
-        OneSignal.O("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.O(appId);
 
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
