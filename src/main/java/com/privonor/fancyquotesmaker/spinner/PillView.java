@@ -88,11 +88,10 @@ public class PillView extends View {
         bounds = new RectF(padding, padding, padding + diameter, padding
                 + diameter);
 
-        // Slice angle uses integer division before rounding. For example, 7 items give 51° each,
-        // leaving 3° unpainted at the end. An empty list throws ArithmeticException.
+        // The slices share the full circle: 7 items give 51.43° each.
         float tmpAngle = 0;//每一个饼开始的角度
         //平分饼
-        float sweepAngle = Math.round(360 / items.size());
+        float sweepAngle = 360f / items.size();
 
         //开始画饼
         for (int i = 0; i < items.size(); i++) {
@@ -119,11 +118,10 @@ public class PillView extends View {
             // Each logo is a square with side d/n. For example, d=600 and n=6 gives 100 px.
             int imgWidth = diameter / items.size();// 设置logo大小
             //计算每一个图片的角度
-            float angle = (float) ((tmpAngle + 360 / items.size() / 2) * Math
+            float angle = (float) ((tmpAngle + 360f / items.size() / 2) * Math
                     .PI / 180);
 
-            // Logos sit at half the radius (d/4 from the center) on the slice's middle angle. That
-            // angle also uses integer division, so n=8 gives 22°, not 22.5°.
+            // Logos sit at half the radius (d/4 from the center) on the slice's middle angle.
             int x = (int) (radius + diameter / 2 / 2 * Math.cos(angle));
             int y = (int) (radius + diameter / 2 / 2 * Math.sin(angle));
             // 确定绘制图片位置
@@ -135,6 +133,10 @@ public class PillView extends View {
         }
 
         //画中间的图
+        // With no center image (none in the layout, or set to null) the middle stays bare.
+        if (centerImage == null) {
+            return;
+        }
 
         Bitmap mb = null;
         // A BitmapDrawable's own bitmap is reused. Any other drawable is rendered into a new
@@ -181,7 +183,7 @@ public class PillView extends View {
     private float getAngleOfIndexTarget() {
         //特殊处理0
         int _targetIndex = targetIndex == 0 ? 1 : targetIndex;
-        return (360 / items.size()) * _targetIndex;
+        return (360f / items.size()) * _targetIndex;
     }
 
     //旋转至某个圆心角
@@ -198,10 +200,10 @@ public class PillView extends View {
         setRotation(0);
 
         //计算角度
-        int each = Math.round(360 / items.size());
-        int offset = each / 2;
-        // Example with 8 items, round 4 and target 3: each is 45, offset is 22, and to = 270 +
-        // 1440 − 135 + 22 = 1597°.
+        float each = 360f / items.size();
+        float offset = each / 2;
+        // Example with 8 items, round 4 and target 3: each is 45, offset is 22.5, and to = 270 +
+        // 1440 − 135 + 22.5 = 1597.5°.
         float to = 270 + 360 * round - getAngleOfIndexTarget() + offset;
 
         ViewPropertyAnimator animator = animate();
