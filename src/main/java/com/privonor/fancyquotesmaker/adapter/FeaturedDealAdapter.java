@@ -61,17 +61,18 @@ public class FeaturedDealAdapter extends RecyclerView.Adapter {
         // Every non-digit is stripped before parsing, so "₹1,299" reads as 1299. A price with no
         // digits leaves an empty string, and parseInt throws.
         int fullPrice = Integer.parseInt(((FeaturedDealList) items.get(position)).getOriginalPrice().replaceAll("[^0-9]", ""));
-        // The float cast avoids integer division: a full price of 1000 and a deal of 750 give 250
+        // The double cast avoids integer division: a full price of 1000 and a deal of 750 give 250
         // / 1000 * 100 = 25.0. A zero full price gives an infinite or NaN percentage instead of
         // throwing.
-        double percent = (float) (fullPrice - Integer.parseInt(((FeaturedDealList) items.get(position)).getDealPrice().replaceAll("[^0-9]", "")))
-                / fullPrice * 100.0F;
+        double percent = (double) (fullPrice - Integer.parseInt(((FeaturedDealList) items.get(position)).getDealPrice().replaceAll("[^0-9]", "")))
+                / fullPrice * 100.0;
         // Rounding works on the magnitude and the sign is put back after, so a deal above the full
         // price rounds away from zero the same way, e.g. -12.5 becomes -13.
         double abs = Math.abs(percent);
         int i = (int) abs;
-        // Round up once the fractional part reaches 0.3
-        if (abs - i < 0.3) {
+        // Round up once the fractional part reaches 0.3; the 1e-9 absorbs the division's rounding,
+        // which can put 99.3 a hair below it.
+        if (abs - i < 0.3 - 1e-9) {
             if (percent < 0) {
                 i = -i;
             }

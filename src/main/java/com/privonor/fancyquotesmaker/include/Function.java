@@ -1299,13 +1299,15 @@ public class Function {
 
                 String status = null;
                 String msg = null;
-                // A status that reads without error shows nothing. A dialog appears only when this
-                // block throws, for example when the status is null.
+                // A success status shows nothing; any other shows the server's message in a dialog,
+                // as does this block throwing, for example when the status is null.
                 try {
                     Objects.requireNonNull(resp);
                     status = resp.getStatus();
                     if (status.equals(Constant.SUCCESS)) {
 
+                    } else {
+                        showMessageDialog(resp.getMessage());
                     }
                 } catch (Exception e) {
                     Log.d(Constant.SUBMIT_TO_SECUREWORLD + Constant.EXCEPTION, e.toString());
