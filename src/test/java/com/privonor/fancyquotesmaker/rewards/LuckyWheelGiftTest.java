@@ -9,14 +9,14 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonElement;
-import com.privonor.fancyquotesmaker.include.Function;
-import com.privonor.fancyquotesmaker.rest.ApiClient;
-import com.sun.net.httpserver.HttpServer;
 import com.privonor.fancyquotesmaker.LoggedInTestBase;
 import com.privonor.fancyquotesmaker.activity.LuckyWheelActivity;
 import com.privonor.fancyquotesmaker.activity.ViewGiftActivity;
 import com.privonor.fancyquotesmaker.fragments.HomeFragment;
+import com.privonor.fancyquotesmaker.include.Function;
+import com.privonor.fancyquotesmaker.rest.ApiClient;
 import com.privonor.fancyquotesmaker.spinner.model.LuckyItem;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
