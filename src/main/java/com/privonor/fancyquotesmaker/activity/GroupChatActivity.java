@@ -219,6 +219,13 @@ public class GroupChatActivity extends AppCompatActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        if (mediaPlayer != null) mediaPlayer.release();
+        mediaPlayer = null;
+        super.onDestroy();
+    }
+
+    @Override
     public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;

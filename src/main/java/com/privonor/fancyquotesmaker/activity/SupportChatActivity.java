@@ -342,6 +342,13 @@ public class SupportChatActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public final void onDestroy() {
+        if (mediaPlayer != null) mediaPlayer.release();
+        mediaPlayer = null;
+        super.onDestroy();
+    }
+
     /**
      * Toolbar Up acts like system back; returning true marks it handled.
      */
