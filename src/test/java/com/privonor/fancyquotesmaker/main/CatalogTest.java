@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6: categories, deals and their product page, coupons, a parent's items, and search. */
+/** Categories, deals and their product page, coupons, a parent's items, and search. */
 public class CatalogTest extends LoggedInTestBase {
 
     private static final int NAME = 2131362778;

@@ -47,7 +47,7 @@ import java.util.TimerTask;
 
 import okhttp3.OkHttpClient;
 
-/** Issue 5: the drawer and options menu, back, logout, and the home feed. */
+/** The drawer and options menu, back, logout, and the home feed. */
 public class MainShellTest extends LoggedInTestBase {
 
     @Before
