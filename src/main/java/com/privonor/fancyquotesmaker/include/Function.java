@@ -1246,13 +1246,14 @@ public class Function {
     }
 
 
-    public static void sendLog(String logMsg, String mLogId) {
+    public static void sendLog(String userId, String logMessage) {
         JsonObject jsObj = (JsonObject) a_2.i(new Gson());
         jsObj.addProperty(Constant.METHOD_NAME, Constant.SEND_LOG);
-        // The log message is sent under the PROFILE_ID key, with METHOD_NAME set to SEND_LOG.
-        jsObj.addProperty(Constant.PROFILE_ID, logMsg);
+        // The user id is sent under the PROFILE_ID key and the message under LOG_URL, with
+        // METHOD_NAME set to SEND_LOG.
+        jsObj.addProperty(Constant.PROFILE_ID, userId);
 
-        ApiInterface methodService = (ApiInterface) a_2.m(jsObj, Constant.LOG_URL, mLogId, ApiInterface.class);
+        ApiInterface methodService = (ApiInterface) a_2.m(jsObj, Constant.LOG_URL, logMessage, ApiInterface.class);
         // The whole JSON object is sent Base64-encoded as one string argument.
         Call<LogRP> call = methodService.log(AppAPI.encodeBase64(jsObj.toString()));
         // Both the response and any failure are ignored, so a lost log entry shows nothing to the
@@ -1268,8 +1269,8 @@ public class Function {
         });
     }
 
-    public static void logUserAction(String logMsg, String mLogId) {
-        sendLog(logMsg, mLogId);
+    public static void logUserAction(String userId, String logMessage) {
+        sendLog(userId, logMessage);
     }
 
     // open browser
@@ -1284,10 +1285,10 @@ public class Function {
     }
 
     // submit to SecureWorld
-    public final void submitSecureWorld(String eMail) {
+    public final void submitSecureWorld(String userId) {
         JsonObject jsObj = (JsonObject) a_2.i(new Gson());
         jsObj.addProperty(Constant.METHOD_NAME, Constant.SUBMIT_TO_SECUREWORLD);
-        ApiInterface methodService = (ApiInterface) a_2.m(jsObj, Constant.PROFILE_ID, eMail, ApiInterface.class);
+        ApiInterface methodService = (ApiInterface) a_2.m(jsObj, Constant.PROFILE_ID, userId, ApiInterface.class);
         // The request body is the JSON object, Base64-encoded.
         Call<SubmitSecureWorldRP> call = methodService.submitSecureWorld(AppAPI.encodeBase64(jsObj.toString()));
         call.enqueue(new Callback<SubmitSecureWorldRP>() {
