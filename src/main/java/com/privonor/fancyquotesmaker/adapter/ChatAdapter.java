@@ -73,21 +73,21 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Shows the loading dialog, then posts the delete request. ChatAdapter$1 dismisses the dialog
-     * on every outcome and reloads the chat with messageId on success.
+     * Shows the loading dialog, then posts the delete request. DeleteChatCallback dismisses the
+     * dialog on every outcome and reloads the chat with profileId on success.
      */
-    public void deleteChat(final String messageId, String URL, String getType) {
+    public void deleteChat(final String profileId, String URL, String userType) {
         function.getClass();
         com.privonor.fancyquotesmaker.include.Function.showLoadingDialog(activity);
         JsonObject parameters = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
         parameters.addProperty(Constant.methodKey, Constant.deleteChatMethod);
-        parameters.addProperty(Constant.idKey, messageId);
-        parameters.addProperty(Constant.typeKey, getType);
+        parameters.addProperty(Constant.idKey, profileId);
+        parameters.addProperty(Constant.typeKey, userType);
 
         ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(parameters, Constant.deleteChatRequestKey, URL, ApiInterface.class);
 
         Call<DeleteChatRP> call = apiInterface.deleteChat(AppAPI.encodeBase64(parameters.toString()));
-        call.enqueue(new ChatAdapter$1(this, messageId));
+        call.enqueue(new DeleteChatCallback(this, profileId));
     }
     /**
      * Builds the per-message action sheet. Delete is shown only when uid is the literal "self".

@@ -20,17 +20,17 @@ import retrofit2.Response;
  * Callback for deleteChat. The loading dialog is dismissed on every path: failure, success, server
  * error and exception.
  */
-class ChatAdapter$1 implements Callback<DeleteChatRP> {
+class DeleteChatCallback implements Callback<DeleteChatRP> {
 
-    public final String message;
+    public final String profileId;
     public final ChatAdapter owner;
 
-    public ChatAdapter$1(
+    public DeleteChatCallback(
             ChatAdapter adapter,
-            String messageId
+            String profileId
     ) {
         owner = adapter;
-        message = messageId;
+        this.profileId = profileId;
     }
 
     @Override
@@ -61,8 +61,8 @@ class ChatAdapter$1 implements Callback<DeleteChatRP> {
             // into the generic error dialog.
             Objects.requireNonNull(deleteChatRP);
             if (deleteChatRP.getStatus().equals(Constant.successStatus)) {
-                if (adapter.activity instanceof GroupChatActivity) ((GroupChatActivity) adapter.activity).loadChat(message);
-                else ((SupportChatActivity) adapter.activity).loadMessages(message);
+                if (adapter.activity instanceof GroupChatActivity) ((GroupChatActivity) adapter.activity).loadChat(profileId);
+                else ((SupportChatActivity) adapter.activity).loadMessages(profileId);
                 adapter.function.showToast(deleteChatRP.getMessage());
             } else {
                 adapter.function.showMessageDialog(deleteChatRP.getMessage());
