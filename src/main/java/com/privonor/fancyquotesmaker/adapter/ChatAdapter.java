@@ -62,8 +62,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * executed.
      */
     public String fileName;
-    public String nickname;
-    public String roomId;
+    public String imageUrl;
+    public String senderName;
     public final Function function;
     public ChatAdapter(AppCompatActivity activity, ArrayList<ChatList> eachItem, String currentUserId, OnClick getLatest) {
         this.activity = activity;

@@ -55,14 +55,11 @@ public final class ChatImageClickListener implements View.OnClickListener {
                 List<ChatList> list = chatAdapter.messages;
                 // Replaces each of - + . ^ : and comma with an underscore; other characters,
                 // spaces included, stay. Example: "a-b:c.d" becomes "a_b_c_d".
-                String fileName = list.get(position).getChatDate().replaceAll("[\\-\\+\\.\\^:,]", "_");
                 // These fields live on the shared adapter, so each click overwrites the values
                 // left by the previous row.
-                chatAdapter.fileName = fileName;
-                String fromName = list.get(position).getName();
-                chatAdapter.roomId = fromName;
-                String nickname = list.get(position).getChatMedia();
-                chatAdapter.nickname = nickname;
+                chatAdapter.fileName = list.get(position).getChatDate().replaceAll("[\\-\\+\\.\\^:,]", "_");
+                chatAdapter.senderName = list.get(position).getName();
+                chatAdapter.imageUrl = list.get(position).getChatMedia();
                 // Id and text come from the captured item, while date, name and media come from
                 // the list at the position; both must refer to the same row.
                 String id = chatItem.getId();
@@ -75,12 +72,9 @@ public final class ChatImageClickListener implements View.OnClickListener {
                 ChatAdapter chatAdapter = (ChatAdapter) adapter;
                 ChatList chatItem = (ChatList) item;
                 List<ChatList> list = chatAdapter.messages;
-                String fileName = list.get(position).getChatDate().replaceAll("[\\-\\+\\.\\^:,]", "_");
-                chatAdapter.fileName = fileName;
-                String fromName = list.get(position).getName();
-                chatAdapter.roomId = fromName;
-                String nickname = list.get(position).getChatMedia();
-                chatAdapter.nickname = nickname;
+                chatAdapter.fileName = list.get(position).getChatDate().replaceAll("[\\-\\+\\.\\^:,]", "_");
+                chatAdapter.senderName = list.get(position).getName();
+                chatAdapter.imageUrl = list.get(position).getChatMedia();
                 String id = chatItem.getId();
                 String chatMessage = chatItem.getChatMessage();
 

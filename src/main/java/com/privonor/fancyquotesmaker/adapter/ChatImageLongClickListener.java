@@ -7,8 +7,8 @@ import com.privonor.fancyquotesmaker.list.ChatList;
 import java.util.List;
 
 /**
- * Long-press version of the image click handling: it fills the adapter's fileName, roomId and
- * nickname, then opens the dialog as "image".
+ * Long-press version of the image click handling: it fills the adapter's fileName, senderName and
+ * imageUrl, then opens the dialog as "image".
  */
 public final class ChatImageLongClickListener implements View.OnLongClickListener {
 
@@ -37,12 +37,9 @@ public final class ChatImageLongClickListener implements View.OnLongClickListene
                 List<ChatList> list = adapter.messages;
                 // Same character replacement as the click listener, so a long press and a tap
                 // store the same fileName for a row.
-                String fileName = list.get(position).getChatDate().replaceAll("[\\-\\+\\.\\^:,]", "_");
-                adapter.fileName = fileName;
-                String fromName = list.get(position).getName();
-                adapter.roomId = fromName;
-                String nickname = list.get(position).getChatMedia();
-                adapter.nickname = nickname;
+                adapter.fileName = list.get(position).getChatDate().replaceAll("[\\-\\+\\.\\^:,]", "_");
+                adapter.senderName = list.get(position).getName();
+                adapter.imageUrl = list.get(position).getChatMedia();
                 String id = item.getId();
                 String chatMessage = item.getChatMessage();
 
@@ -51,12 +48,9 @@ public final class ChatImageLongClickListener implements View.OnLongClickListene
             }
             default: {
                 List<ChatList> list = adapter.messages;
-                String fileName = list.get(position).getChatDate().replaceAll("[\\-\\+\\.\\^:,]", "_");
-                adapter.fileName = fileName;
-                String fromName = list.get(position).getName();
-                adapter.roomId = fromName;
-                String nickname = list.get(position).getChatMedia();
-                adapter.nickname = nickname;
+                adapter.fileName = list.get(position).getChatDate().replaceAll("[\\-\\+\\.\\^:,]", "_");
+                adapter.senderName = list.get(position).getName();
+                adapter.imageUrl = list.get(position).getChatMedia();
                 String id = item.getId();
                 String chatMessage = item.getChatMessage();
 

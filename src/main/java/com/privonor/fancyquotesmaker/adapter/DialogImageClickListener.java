@@ -10,7 +10,7 @@ import com.privonor.fancyquotesmaker.R;
  */
 public final class DialogImageClickListener implements View.OnClickListener {
 
-    // 0: save the image (nickname holds its URL), otherwise report it
+    // 0: save the image (imageUrl holds its URL), otherwise report it
     public final int mode;
     public final ChatAdapter adapter;
     public final Dialog dialog;
@@ -24,7 +24,7 @@ public final class DialogImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (mode == 0) {
-            adapter.new Downloading().execute(adapter.nickname);
+            adapter.new Downloading().execute(adapter.imageUrl);
         } else {
             adapter.function.showToast(adapter.activity.getString(R.string.image_reported));
         }
