@@ -44,10 +44,6 @@ public final class ChatImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        int mode = this.mode;
-        int position = this.position;
-        Object item = this.item;
-        RecyclerView.Adapter adapter = this.adapter;
         switch (mode) {
             case 0: {
                 ChatAdapter chatAdapter = (ChatAdapter) adapter;

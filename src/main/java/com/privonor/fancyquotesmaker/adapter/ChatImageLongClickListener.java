@@ -28,10 +28,6 @@ public final class ChatImageLongClickListener implements View.OnLongClickListene
     @Override
     public final boolean onLongClick(View v) {
 
-        int mode = this.mode;
-        ChatList item = this.item;
-        int position = this.position;
-        ChatAdapter adapter = this.adapter;
         switch (mode) {
             case 0: {
                 List<ChatList> list = adapter.messages;

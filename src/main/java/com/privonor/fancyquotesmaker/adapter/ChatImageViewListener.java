@@ -28,9 +28,6 @@ public final class ChatImageViewListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        int mode = this.mode;
-        int position = this.position;
-        ChatAdapter adapter = this.adapter;
         // Both branches do the same thing; mode 0 and any other value open the image identically.
         switch (mode) {
             case 0: {

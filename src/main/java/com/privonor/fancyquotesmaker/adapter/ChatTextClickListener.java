@@ -24,9 +24,6 @@ public final class ChatTextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        int mode = this.mode;
-        ChatList item = this.item;
-        ChatAdapter adapter = this.adapter;
         // Only 0 yields "self"; every other mode, including unexpected values, is treated as the
         // other side.
         switch (mode) {

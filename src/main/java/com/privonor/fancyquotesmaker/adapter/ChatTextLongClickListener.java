@@ -23,9 +23,6 @@ public final class ChatTextLongClickListener implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View v) {
 
-        int mode = this.mode;
-        ChatList item = this.item;
-        ChatAdapter adapter = this.adapter;
         switch (mode) {
             case 0: {
                 String id = item.getId();

@@ -44,10 +44,6 @@ public final class MessageActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        int mode = this.mode;
-        Dialog dialog = this.dialog;
-        String text = this.text;
-        ChatAdapter adapter = this.adapter;
         switch (mode) {
             case 0: {
                 Activity activity = adapter.activity;

@@ -22,9 +22,6 @@ public final class ReferralClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        int mode = this.mode;
-        int position = this.position;
-        ReferralAdapter adapter = this.adapter;
         switch (mode) {
             case 0: {
                 // The id is appended as is, with no encoding. Example: prefix "P" and id "42" give
