@@ -26,13 +26,11 @@ public final class ReferralClickListener implements View.OnClickListener {
             case 0: {
                 // The id is appended as is, with no encoding. Example: prefix "P" and id "42" give
                 // "P42". The position must still index the list.
-                String CallApi = Constant.REFERRAL_URL + adapter.referrals.get(position).getId();
-                adapter.function.openUrl(CallApi);
+                adapter.function.openUrl(Constant.REFERRAL_URL + adapter.referrals.get(position).getId());
                 break;
             }
             default: {
-                String CallApi = Constant.REFERRAL_URL + adapter.referrals.get(position).getId();
-                adapter.function.openUrl(CallApi);
+                adapter.function.openUrl(Constant.REFERRAL_URL + adapter.referrals.get(position).getId());
             }
         }
     }
