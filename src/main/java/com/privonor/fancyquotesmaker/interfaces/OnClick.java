@@ -4,5 +4,5 @@ package com.privonor.fancyquotesmaker.interfaces;
  * Shared callback; every runnable above passes its three strings unchanged.
  */
 public interface OnClick {
-	public void onClick(String text1, String text2, String text3);
+	public void onClick(String title, String type, String id);
 }
