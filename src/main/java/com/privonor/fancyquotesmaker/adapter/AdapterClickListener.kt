@@ -28,7 +28,7 @@ class AdapterClickListener(
         // Constant, type 1 passes the title, and type 6 passes the item's own type.
         when (type) {
             0 -> {
-                val adapter0 = `object` as CardAAdapter
+                val adapter0 = `object` as ItemAdapter
                 adapter0.function.showAdEveryNth(
                     position, adapter0.items.get(position).title,
                     Constant.CARD_TYPE, adapter0.items.get(position).id

@@ -43,7 +43,7 @@ public class CateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public CateAdapter(FragmentActivity activity, ArrayList<CategoryList> itemList, NavigationListener navListener) {
         this.activity = activity;
         this.items = itemList;
-        // Unlike CardAAdapter, the Function helper here is built with the navigation listener.
+        // Unlike ItemAdapter, the Function helper here is built with the navigation listener.
         this.function = new Function(activity, navListener);
     }
 
@@ -87,7 +87,7 @@ public class CateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{Color.parseColor(items.get(position).getColorA()), Color.parseColor(items.get(position).getColorB())});
         viewHolder.layout.setBackground(gradient);
         // The position is fixed at bind time. The value 1 marks clicks from this adapter, against
-        // 0 from CardAAdapter.
+        // 0 from ItemAdapter.
         viewHolder.cardView.setOnClickListener(new AdapterClickListener(position, 1, this));
     }
 

@@ -35,7 +35,7 @@ import retrofit2.Response;
 
 /**
  * Each row is a parent category. Its children are fetched from the server on every bind and shown
- * in a three-column grid of CardAAdapter items.
+ * in a three-column grid of ItemAdapter items.
  */
 public class ParentAdapter extends RecyclerView.Adapter {
 
@@ -96,13 +96,13 @@ public class ParentAdapter extends RecyclerView.Adapter {
                     // leaves the grid empty.
                     if (!parentChildRP.getStatus().equals(Constant.SUCCESS_STATUS)) {
                         function.showMessageDialog(activity.getString(2131952133));
-                    } else if (parentChildRP.getCardALists().size() != 0) {
+                    } else if (parentChildRP.getItemLists().size() != 0) {
                         childList = holder1.childList;
-                        holder1.childItems.addAll(parentChildRP.getCardALists());
+                        holder1.childItems.addAll(parentChildRP.getItemLists());
                         // The adapter is null after a fresh bind, so the response creates it.
                         if (holder1.cardAdapter == null) {
                             if (items.size() != 0) {
-                                holder1.cardAdapter = new CardAAdapter(activity, holder1.childItems, listener);
+                                holder1.cardAdapter = new ItemAdapter(activity, holder1.childItems, listener);
                                 childList.setAdapter(holder1.cardAdapter);
                                 ViewCompat.setNestedScrollingEnabled(childList, false);
                             }
@@ -140,7 +140,7 @@ public class ParentAdapter extends RecyclerView.Adapter {
         public final MaterialTextView title, subtitle;
         public final RecyclerView childList;
         public final ArrayList childItems;
-        public CardAAdapter cardAdapter;
+        public ItemAdapter cardAdapter;
         public Call<ParentChildRP> call;
 
         public ViewHolder(View view) {

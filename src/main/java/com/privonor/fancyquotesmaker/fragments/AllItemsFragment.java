@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.privonor.fancyquotesmaker.R;
 import com.privonor.fancyquotesmaker.activity.MainActivity;
-import com.privonor.fancyquotesmaker.adapter.CardAAdapter;
+import com.privonor.fancyquotesmaker.adapter.ItemAdapter;
 import com.privonor.fancyquotesmaker.databinding.FragmentAllItemsBinding;
 import com.privonor.fancyquotesmaker.include.AppAPI;
 import com.privonor.fancyquotesmaker.include.Constant;
@@ -43,7 +43,7 @@ public class AllItemsFragment extends Fragment {
 	public FragmentAllItemsBinding binding;
 	public FragmentActivity activity;
 	public ArrayList items;
-	public CardAAdapter adapter;
+	public ItemAdapter adapter;
 	public NavigationListener listener;
 
 	public LayoutAnimationController layoutAnimation;
@@ -145,11 +145,11 @@ public class AllItemsFragment extends Fragment {
 							Objects.requireNonNull(resp);
 							if (resp.getStatus().equals(Constant.SUCCESS_STATUS)) {
 								// An empty list adds nothing and shows no message.
-								if (resp.getCardALists().size() != 0) {
-									items.addAll(resp.getCardALists());
+								if (resp.getItemLists().size() != 0) {
+									items.addAll(resp.getItemLists());
 									if (adapter == null) {
 										if (items.size() != 0) {
-											adapter = new CardAAdapter(activity, items, listener);
+											adapter = new ItemAdapter(activity, items, listener);
 											binding.recyclerView.setAdapter(adapter);
 											ViewCompat.setNestedScrollingEnabled(binding.recyclerView, false);
 											binding.recyclerView.setLayoutAnimation(layoutAnimation);

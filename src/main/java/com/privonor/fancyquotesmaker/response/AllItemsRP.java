@@ -1,7 +1,7 @@
 package com.privonor.fancyquotesmaker.response;
 
 import com.google.gson.annotations.SerializedName;
-import com.privonor.fancyquotesmaker.list.CardAList;
+import com.privonor.fancyquotesmaker.list.ItemList;
 
 import java.io.Serializable;
 import java.util.List;
@@ -20,10 +20,10 @@ public class AllItemsRP implements Serializable
      * server omits it.
      */
     @SerializedName("Acme_Studio")
-    private List<CardAList> cardALists;
+    private List<ItemList> itemLists;
 
-    public final List<CardAList> getCardALists() {
-        return cardALists;
+    public final List<ItemList> getItemLists() {
+        return itemLists;
     }
 
 }

@@ -1,7 +1,7 @@
 package com.privonor.fancyquotesmaker.response;
 
 import com.google.gson.annotations.SerializedName;
-import com.privonor.fancyquotesmaker.list.CardAList;
+import com.privonor.fancyquotesmaker.list.ItemList;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,13 +16,13 @@ public class ParentChildRP implements Serializable
     }
 
     /**
-     * This reuses CardAList, the same element type as AllItemsRP, under the "Acme_Studio" key.
+     * This reuses ItemList, the same element type as AllItemsRP, under the "Acme_Studio" key.
      */
     @SerializedName("Acme_Studio")
-    private List<CardAList> cardALists;
+    private List<ItemList> itemLists;
 
-    public final List<CardAList> getCardALists()
+    public final List<ItemList> getItemLists()
     {
-        return cardALists;
+        return itemLists;
     }
 }

@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * Gson-bound item card: id (the URL the card opens), title, image and rating.
  */
-public class CardAList
+public class ItemList
 implements Serializable {
 	@SerializedName(value="id")
 	private String id;

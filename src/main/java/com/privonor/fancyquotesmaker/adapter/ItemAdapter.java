@@ -22,26 +22,26 @@ import com.privonor.fancyquotesmaker.R;
 import com.privonor.fancyquotesmaker.include.Constant;
 import com.privonor.fancyquotesmaker.include.Function;
 import com.privonor.fancyquotesmaker.interfaces.OnClick;
-import com.privonor.fancyquotesmaker.list.CardAList;
+import com.privonor.fancyquotesmaker.list.ItemList;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for CardAList items. It has a single view type and layout, so onBindViewHolder always
+ * Adapter for ItemList items. It has a single view type and layout, so onBindViewHolder always
  * casts the holder to SubViewHolder.
  */
-public class CardAAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Activity activity;
-    public final List<CardAList> items;
+    public final List<ItemList> items;
     public final Function function;
 
     /**
      * The list is kept by reference, not copied. Changes to it must be followed by a notify call
      * on this adapter.
      */
-    public CardAAdapter(Activity activity, ArrayList<CardAList> items, OnClick onClick) {
+    public ItemAdapter(Activity activity, ArrayList<ItemList> items, OnClick onClick) {
         this.activity = activity;
         this.items = items;
         this.function = new Function(activity, onClick);
