@@ -47,10 +47,10 @@ public class FeaturedCateAdapter extends RecyclerView.Adapter {
         ViewHolder holder1 = (ViewHolder) holder;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        holder1.title.setText(((HomeCategoryList) items.get(position1)).getName());
+        holder1.title.setText(items.get(position1).getName());
         // The colour string must be one Color.parseColor accepts, such as "#FF5722" or
         // "#80FF5722". Anything else throws IllegalArgumentException and the bind fails.
-        int color = Color.parseColor(((HomeCategoryList) items.get(position1)).getColor());
+        int color = Color.parseColor(items.get(position1).getColor());
         holder1.container.setBackgroundColor(color);
         // A new listener is made on every bind so a recycled tile reports the position it now
         // shows, not the one it was created for.

@@ -50,7 +50,7 @@ public class FeaturedCouponAdapter extends RecyclerView.Adapter {
         ViewHolder holder1 = (ViewHolder) holder;
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        holder1.title.setText(((FeaturedCouponList) items.get(position1)).getName());
+        holder1.title.setText(items.get(position1).getName());
         // The position is captured at bind time, so the listener is replaced on each rebind to
         // keep it matching the row.
         AdapterClickListener adapterClickListener = new AdapterClickListener(position1, 3, this);

@@ -50,21 +50,20 @@ public class FeaturedDealAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder holder1 = (ViewHolder) holder;
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        Activity activity1 = activity;
-        activity1.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        holder1.title.setText(((FeaturedDealList) items.get(position)).getTitle());
-        holder1.subtitle.setText(((FeaturedDealList) items.get(position)).getDealPrice());
-        holder1.price.setText(((FeaturedDealList) items.get(position)).getOriginalPrice());
+        activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        holder1.title.setText(items.get(position).getTitle());
+        holder1.subtitle.setText(items.get(position).getDealPrice());
+        holder1.price.setText(items.get(position).getOriginalPrice());
         // OR-ing in the strike-through flag keeps any other paint flags already set on the view.
         holder1.price.setPaintFlags(holder1.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        Glide.with(activity1).load(((FeaturedDealList) items.get(position)).getImage()).into(holder1.image);
+        Glide.with(activity).load(items.get(position).getImage()).into(holder1.image);
         // Every non-digit is stripped before parsing, so "₹1,299" reads as 1299. A price with no
         // digits leaves an empty string, and parseInt throws.
-        int fullPrice = Integer.parseInt(((FeaturedDealList) items.get(position)).getOriginalPrice().replaceAll("[^0-9]", ""));
+        int fullPrice = Integer.parseInt(items.get(position).getOriginalPrice().replaceAll("[^0-9]", ""));
         // The double cast avoids integer division: a full price of 1000 and a deal of 750 give 250
         // / 1000 * 100 = 25.0. A zero full price gives an infinite or NaN percentage instead of
         // throwing.
-        double percent = (double) (fullPrice - Integer.parseInt(((FeaturedDealList) items.get(position)).getDealPrice().replaceAll("[^0-9]", "")))
+        double percent = (double) (fullPrice - Integer.parseInt(items.get(position).getDealPrice().replaceAll("[^0-9]", "")))
                 / fullPrice * 100.0;
         // Rounding works on the magnitude and the sign is put back after, so a deal above the full
         // price rounds away from zero the same way, e.g. -12.5 becomes -13.
@@ -85,7 +84,7 @@ public class FeaturedDealAdapter extends RecyclerView.Adapter {
         }
         // The badge text spans two lines, e.g. "25% " then "off".
         holder1.discount.setText(i + "% \noff");
-        holder1.rating.setRating(((FeaturedDealList) items.get(position)).getRating());
+        holder1.rating.setRating(items.get(position).getRating());
         AdapterClickListener adapterClickListener = new AdapterClickListener(position, 4, this);
         holder1.card.setOnClickListener(adapterClickListener);
     }

@@ -53,7 +53,7 @@ public class HomeAdapter extends PagerAdapter {
         View view = activity.getLayoutInflater().inflate(2131558619, container, false);
         ImageView image = view.findViewById(2131362283);
         MaterialCardView card = view.findViewById(2131362059);
-        Glide.with(activity).load(((SliderList) (slides.get(position))).getImage()).placeholder(2131232599).into(image);
+        Glide.with(activity).load(slides.get(position).getImage()).placeholder(2131232599).into(image);
         card.setOnClickListener(new AdapterClickListener(position, 5, this));
         // The view has to be attached before it is returned; destroyItem removes this same view.
         container.addView(view, 0);

@@ -46,8 +46,8 @@ public class NotificationAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder_, int position) {
         ViewHolder holder = (ViewHolder) holder_;
-        holder.title.setText(((NotificationList) items.get(position)).getTitle());
-        holder.body.setText(((NotificationList) items.get(position)).getMessage());
+        holder.title.setText(items.get(position).getTitle());
+        holder.body.setText(items.get(position).getMessage());
         // A listener is made on every bind so recycled cards report the position they currently
         // show.
         holder.card.setOnClickListener(new AdapterClickListener(position, 6, this));

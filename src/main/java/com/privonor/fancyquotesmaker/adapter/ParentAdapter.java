@@ -60,13 +60,12 @@ public class ParentAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ViewHolder holder1 = (ViewHolder) holder;
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        Activity activity1 = activity;
-        activity1.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-        holder1.subtitle.setText(((ParentList) items.get(position)).getName());
+        holder1.subtitle.setText(items.get(position).getName());
         // Clicking the title reports the row position with click code 7.
         holder1.title.setOnClickListener(new AdapterClickListener(position, 7, this));
-        String id = ((ParentList) items.get(position)).getId();
+        String id = items.get(position).getId();
         // Resetting the child adapter and list first keeps a recycled row from adding new children
         // to those of the parent it showed before; the grid lets go of the emptied list, and the
         // request still open for that parent is cancelled, so its late reply fills nothing.
@@ -88,7 +87,7 @@ public class ParentAdapter extends RecyclerView.Adapter {
                 ParentChildRP parentChildRP;
                 RecyclerView childList;
                 try {
-                    parentChildRP = (ParentChildRP) response.body();
+                    parentChildRP = response.body();
                     // A missing body throws here and lands in the catch, which shows the second
                     // error message.
                     Objects.requireNonNull(parentChildRP);
