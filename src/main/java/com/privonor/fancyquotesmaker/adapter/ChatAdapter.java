@@ -56,7 +56,7 @@ import retrofit2.Call;
 public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public final ArrayList<ChatList> messages;
-    public final String currentUserId;
+    public final String chatRoom;
     /**
      * Read by Downloading as the saved file's base name. It must be set before the task is
      * executed.
@@ -65,24 +65,24 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public String imageUrl;
     public String senderName;
     public final Function function;
-    public ChatAdapter(AppCompatActivity activity, ArrayList<ChatList> eachItem, String currentUserId, OnClick getLatest) {
+    public ChatAdapter(AppCompatActivity activity, ArrayList<ChatList> messages, String chatRoom, OnClick listener) {
         this.activity = activity;
-        this.messages = eachItem;
-        this.currentUserId = currentUserId;
-        this.function = new Function(activity, getLatest);
+        this.messages = messages;
+        this.chatRoom = chatRoom;
+        this.function = new Function(activity, listener);
     }
 
     /**
      * Shows the loading dialog, then posts the delete request. DeleteChatCallback dismisses the
      * dialog on every outcome and reloads the chat with profileId on success.
      */
-    public void deleteChat(final String profileId, String URL, String userType) {
+    public void deleteChat(final String profileId, String URL, String chatRoom) {
         function.getClass();
         com.privonor.fancyquotesmaker.include.Function.showLoadingDialog(activity);
         JsonObject parameters = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
         parameters.addProperty(Constant.methodKey, Constant.deleteChatMethod);
         parameters.addProperty(Constant.idKey, profileId);
-        parameters.addProperty(Constant.typeKey, userType);
+        parameters.addProperty(Constant.typeKey, chatRoom);
 
         ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(parameters, Constant.deleteChatRequestKey, URL, ApiInterface.class);
 
@@ -90,11 +90,11 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         call.enqueue(new DeleteChatCallback(this, profileId));
     }
     /**
-     * Builds the per-message action sheet. Delete is shown only when uid is the literal "self".
+     * Builds the per-message action sheet. Delete is shown only when sender is the literal "self".
      * Image messages show save and report instead of copy and forward. Any other messageType is
      * treated as text.
      */
-    public void showMessageDialog(final String message, final String messageId, String uid, String messageType) {
+    public void showMessageDialog(final String message, final String messageId, String sender, String messageType) {
         Dialog bottomSheetDialog = new Dialog(activity);
         bottomSheetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -113,7 +113,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         View viewSepFour = bottomSheetDialog.findViewById(com.privonor.fancyquotesmaker.R.id.viewSepFour);
 
         // Only the delete button is hidden here. Its listener is still attached below.
-        if (!uid.equals("self")) {
+        if (!sender.equals("self")) {
             textDelete.setVisibility(View.GONE);
             viewSepOne.setVisibility(View.GONE);
         }

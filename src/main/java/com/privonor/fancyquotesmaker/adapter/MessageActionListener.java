@@ -64,11 +64,11 @@ public final class MessageActionListener implements View.OnClickListener {
                 // throws.
                 dialog.dismiss();
 
-                String currentUserId = adapter.currentUserId;
+                String chatRoom = adapter.chatRoom;
                 String userId = Constant.FIRST_USER_ID;
-                // currentUserId must be non-null here. Any id other than FIRST_USER_ID, including
+                // chatRoom must be non-null here. Any room other than FIRST_USER_ID, including
                 // an unknown one, deletes as SECOND_USER_ID.
-                if (currentUserId.equals(userId)) {
+                if (chatRoom.equals(userId)) {
                     adapter.deleteChat(profileId, text, userId);
                 } else {
                     adapter.deleteChat(profileId, text, Constant.SECOND_USER_ID);
