@@ -52,10 +52,10 @@ public class FeaturedDealAdapter extends RecyclerView.Adapter {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         holder1.title.setText(items.get(position).getTitle());
-        holder1.subtitle.setText(items.get(position).getDealPrice());
-        holder1.price.setText(items.get(position).getOriginalPrice());
+        holder1.dealPrice.setText(items.get(position).getDealPrice());
+        holder1.originalPrice.setText(items.get(position).getOriginalPrice());
         // OR-ing in the strike-through flag keeps any other paint flags already set on the view.
-        holder1.price.setPaintFlags(holder1.price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        holder1.originalPrice.setPaintFlags(holder1.originalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         Glide.with(activity).load(items.get(position).getImage()).into(holder1.image);
         // Every non-digit is stripped before parsing, so "₹1,299" reads as 1299. A price with no
         // digits leaves an empty string, and parseInt throws.
@@ -96,7 +96,7 @@ public class FeaturedDealAdapter extends RecyclerView.Adapter {
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        public final MaterialTextView title, discount, subtitle, price;
+        public final MaterialTextView title, discount, dealPrice, originalPrice;
         public final AppCompatRatingBar rating;
         public final ImageView image;
         public final MaterialCardView card;
@@ -107,8 +107,8 @@ public class FeaturedDealAdapter extends RecyclerView.Adapter {
             title = view.findViewById(2131362778);
             discount = view.findViewById(2131362758);
             image = view.findViewById(2131362293);
-            subtitle = view.findViewById(2131362746);
-            price = view.findViewById(2131362752);
+            dealPrice = view.findViewById(2131362746);
+            originalPrice = view.findViewById(2131362752);
             rating = view.findViewById(2131362551);
         }
     }

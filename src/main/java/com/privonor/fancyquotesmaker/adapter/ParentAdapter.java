@@ -62,9 +62,9 @@ public class ParentAdapter extends RecyclerView.Adapter {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-        holder1.subtitle.setText(items.get(position).getName());
-        // Clicking the title reports the row position with click code 7.
-        holder1.title.setOnClickListener(new AdapterClickListener(position, 7, this));
+        holder1.name.setText(items.get(position).getName());
+        // Clicking "view all" reports the row position with click code 7.
+        holder1.viewAll.setOnClickListener(new AdapterClickListener(position, 7, this));
         String id = items.get(position).getId();
         // Resetting the child adapter and list first keeps a recycled row from adding new children
         // to those of the parent it showed before; the grid lets go of the emptied list, and the
@@ -136,7 +136,7 @@ public class ParentAdapter extends RecyclerView.Adapter {
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         public static final int viewType = 0;
-        public final MaterialTextView title, subtitle;
+        public final MaterialTextView viewAll, name;
         public final RecyclerView childList;
         public final ArrayList childItems;
         public ItemAdapter cardAdapter;
@@ -145,8 +145,8 @@ public class ParentAdapter extends RecyclerView.Adapter {
         public ViewHolder(View view) {
             super(view);
 
-            title = view.findViewById(2131362416);
-            subtitle = view.findViewById(2131362772);
+            viewAll = view.findViewById(2131362416);
+            name = view.findViewById(2131362772);
             childList = view.findViewById(2131362579);
             childItems = new ArrayList();
             // Three columns per grid row. Nested scrolling and focus are switched off so the inner
