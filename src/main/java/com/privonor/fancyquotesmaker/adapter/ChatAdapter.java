@@ -342,16 +342,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // created, or the cast below throws.
         int itemType = getItemViewType(position);
         ChatList message = messages.get(position);
-        Function function = this.function;
-        Activity activity = this.activity;
 
         if (itemType == 1) {
             SendTextViewHolder viewHolder = (SendTextViewHolder) holder;
             Glide.with(activity).load(message.getUserImage()).placeholder(com.privonor.fancyquotesmaker.R.drawable.ic_person).into(viewHolder.avatar);
-            String str1 = message.getName();
-            viewHolder.nameView.setText(str1);
-            String str = message.getChatDate();
-            viewHolder.timeView.setText(str);
+            viewHolder.nameView.setText(message.getName());
+            viewHolder.timeView.setText(message.getChatDate());
             WebView wv = viewHolder.webView;
             // Transparent and non-focusable, so the WebView blends into the bubble and does not
             // take focus from the row. Long presses are handled on the container.
@@ -383,10 +379,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             viewHolder.menuButton.setOnClickListener(new ChatTextClickListener(this, message, 1));
             viewHolder.container.setOnLongClickListener(new ChatTextLongClickListener(this, message, 1));
             Glide.with(activity).load(message.getUserImage()).placeholder(com.privonor.fancyquotesmaker.R.drawable.ic_person).into(viewHolder.avatar);
-            String str1 = message.getName();
-            viewHolder.nameView.setText(str1);
-            String str = message.getChatDate();
-            viewHolder.timeView.setText(str);
+            viewHolder.nameView.setText(message.getName());
+            viewHolder.timeView.setText(message.getChatDate());
 
         } else if (itemType == 2) {
             SendImageViewHolder viewHolder = (SendImageViewHolder) holder;
@@ -397,10 +391,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             viewHolder.container.setOnClickListener(new ChatImageViewListener(this, position, 0));
             viewHolder.container.setOnLongClickListener(new ChatImageLongClickListener(this, position, message, 0));
             Glide.with(activity).load(message.getUserImage()).placeholder(com.privonor.fancyquotesmaker.R.drawable.ic_person).into(viewHolder.avatar);
-            String str1 = message.getName();
-            viewHolder.nameView.setText(str1);
-            String str = message.getChatDate();
-            viewHolder.timeView.setText(str);
+            viewHolder.nameView.setText(message.getName());
+            viewHolder.timeView.setText(message.getChatDate());
 
         } else if (itemType == 4) {
             GetImageViewHolder viewHolder = (GetImageViewHolder) holder;
@@ -410,10 +402,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             viewHolder.container.setOnLongClickListener(new ChatImageLongClickListener(this, position, message, 1));
 
             Glide.with(activity).load(message.getUserImage()).placeholder(com.privonor.fancyquotesmaker.R.drawable.ic_person).into(viewHolder.avatar);
-            String str1 = message.getName();
-            viewHolder.nameView.setText(str1);
-            String str = message.getChatDate();
-            viewHolder.timeView.setText(str);
+            viewHolder.nameView.setText(message.getName());
+            viewHolder.timeView.setText(message.getChatDate());
         }
 
     }

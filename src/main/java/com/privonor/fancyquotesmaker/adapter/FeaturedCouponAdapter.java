@@ -53,8 +53,7 @@ public class FeaturedCouponAdapter extends RecyclerView.Adapter {
         holder1.title.setText(items.get(position1).getName());
         // The position is captured at bind time, so the listener is replaced on each rebind to
         // keep it matching the row.
-        AdapterClickListener adapterClickListener = new AdapterClickListener(position1, 3, this);
-        holder1.card.setOnClickListener(adapterClickListener);
+        holder1.card.setOnClickListener(new AdapterClickListener(position1, 3, this));
     }
 
     @Override

@@ -85,8 +85,7 @@ public class FeaturedDealAdapter extends RecyclerView.Adapter {
         // The badge text spans two lines, e.g. "25% " then "off".
         holder1.discount.setText(i + "% \noff");
         holder1.rating.setRating(items.get(position).getRating());
-        AdapterClickListener adapterClickListener = new AdapterClickListener(position, 4, this);
-        holder1.card.setOnClickListener(adapterClickListener);
+        holder1.card.setOnClickListener(new AdapterClickListener(position, 4, this));
     }
 
     @Override
