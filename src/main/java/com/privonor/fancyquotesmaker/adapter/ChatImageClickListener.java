@@ -58,10 +58,7 @@ public final class ChatImageClickListener implements View.OnClickListener {
                 chatAdapter.imageUrl = list.get(position).getChatMedia();
                 // Id and text come from the captured item, while date, name and media come from
                 // the list at the position; both must refer to the same row.
-                String id = chatItem.getId();
-                String chatMessage = chatItem.getChatMessage();
-
-                chatAdapter.showMessageDialog(chatMessage, id, "self", "image");
+                chatAdapter.showMessageDialog(chatItem.getChatMessage(), chatItem.getId(), "self", "image");
                 break;
             }
             case 1: {
@@ -71,10 +68,7 @@ public final class ChatImageClickListener implements View.OnClickListener {
                 chatAdapter.fileName = list.get(position).getChatDate().replaceAll("[\\-\\+\\.\\^:,]", "_");
                 chatAdapter.senderName = list.get(position).getName();
                 chatAdapter.imageUrl = list.get(position).getChatMedia();
-                String id = chatItem.getId();
-                String chatMessage = chatItem.getChatMessage();
-
-                chatAdapter.showMessageDialog(chatMessage, id, "another", "image");
+                chatAdapter.showMessageDialog(chatItem.getChatMessage(), chatItem.getId(), "another", "image");
                 break;
             }
             default: {

@@ -36,10 +36,7 @@ public final class ChatImageLongClickListener implements View.OnLongClickListene
                 adapter.fileName = list.get(position).getChatDate().replaceAll("[\\-\\+\\.\\^:,]", "_");
                 adapter.senderName = list.get(position).getName();
                 adapter.imageUrl = list.get(position).getChatMedia();
-                String id = item.getId();
-                String chatMessage = item.getChatMessage();
-
-                adapter.showMessageDialog(chatMessage, id, "self", "image");
+                adapter.showMessageDialog(item.getChatMessage(), item.getId(), "self", "image");
                 break;
             }
             default: {
@@ -47,10 +44,7 @@ public final class ChatImageLongClickListener implements View.OnLongClickListene
                 adapter.fileName = list.get(position).getChatDate().replaceAll("[\\-\\+\\.\\^:,]", "_");
                 adapter.senderName = list.get(position).getName();
                 adapter.imageUrl = list.get(position).getChatMedia();
-                String id = item.getId();
-                String chatMessage = item.getChatMessage();
-
-                adapter.showMessageDialog(chatMessage, id, "another", "image");
+                adapter.showMessageDialog(item.getChatMessage(), item.getId(), "another", "image");
             }
         }
         // Returning false leaves the long press unconsumed, so normal click handling may still

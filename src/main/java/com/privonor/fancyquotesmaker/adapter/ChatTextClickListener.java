@@ -28,17 +28,11 @@ public final class ChatTextClickListener implements View.OnClickListener {
         // other side.
         switch (mode) {
             case 0: {
-                String id = item.getId();
-                String chatMessage = item.getChatMessage();
-
-                adapter.showMessageDialog(chatMessage, id, "self", "text");
+                adapter.showMessageDialog(item.getChatMessage(), item.getId(), "self", "text");
                 break;
             }
             default: {
-                String id = item.getId();
-                String chatMessage = item.getChatMessage();
-
-                adapter.showMessageDialog(chatMessage, id, "another", "text");
+                adapter.showMessageDialog(item.getChatMessage(), item.getId(), "another", "text");
             }
         }
     }

@@ -25,17 +25,11 @@ public final class ChatTextLongClickListener implements View.OnLongClickListener
 
         switch (mode) {
             case 0: {
-                String id = item.getId();
-                String chatMessage = item.getChatMessage();
-
-                adapter.showMessageDialog(chatMessage, id, "self", "text");
+                adapter.showMessageDialog(item.getChatMessage(), item.getId(), "self", "text");
                 break;
             }
             default: {
-                String id = item.getId();
-                String chatMessage = item.getChatMessage();
-
-                adapter.showMessageDialog(chatMessage, id, "another", "text");
+                adapter.showMessageDialog(item.getChatMessage(), item.getId(), "another", "text");
             }
         }
         // Returning false reports the long press as not consumed, so the view may still run its
