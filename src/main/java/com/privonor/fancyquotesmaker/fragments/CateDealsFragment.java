@@ -108,7 +108,7 @@ public class CateDealsFragment extends Fragment {
                     // single argument of the call.
                     Call<AllDealsRP> call = ((ApiInterface) com.android.billingclient.api.a_2.m(params, Constant.KEY_ID, deals,
                             ApiInterface.class)).allDeals(AppAPI.encodeBase64(params.toString()));
-                    call.enqueue(new CateDealsFragment$1(this));
+                    call.enqueue(new CategoryDealsCallback(this));
                 }
             } else {
                 // When offline, no request is made and only the no-internet layout is shown.

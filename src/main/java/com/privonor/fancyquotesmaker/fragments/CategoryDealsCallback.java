@@ -21,11 +21,11 @@ import retrofit2.Response;
  * Retrofit callback for loadDeals. On Android, enqueue delivers it on the main thread, so it
  * touches views directly.
  */
-class CateDealsFragment$1 implements Callback<AllDealsRP> {
+class CategoryDealsCallback implements Callback<AllDealsRP> {
 
     public final CateDealsFragment fragment;
 
-    public CateDealsFragment$1(CateDealsFragment fragment) {
+    public CategoryDealsCallback(CateDealsFragment fragment) {
         this.fragment = fragment;
     }
 
