@@ -94,7 +94,7 @@ public class HistoryFragment extends Fragment {
                     // history call.
                     Call<HistoryRP> call = ((ApiInterface) com.android.billingclient.api.a_2.m(params, Constant.KEY_USER_ID, userId,
                             ApiInterface.class)).history(AppAPI.encodeBase64(params.toString()));
-                    call.enqueue(new HistoryFragment$1(this));
+                    call.enqueue(new HistoryCallback(this));
                 }
             } else {
                 // When offline, no request is made and only the no-internet layout is shown.

@@ -18,11 +18,11 @@ import retrofit2.Response;
 /**
  * Handles the history response on the main thread.
  */
-class HistoryFragment$1 implements Callback<HistoryRP> {
+class HistoryCallback implements Callback<HistoryRP> {
 
     public final HistoryFragment fragment;
 
-    public HistoryFragment$1(HistoryFragment fragment) {
+    public HistoryCallback(HistoryFragment fragment) {
         this.fragment = fragment;
     }
 
