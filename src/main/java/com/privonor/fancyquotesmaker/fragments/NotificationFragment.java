@@ -89,7 +89,7 @@ public class NotificationFragment extends Fragment {
                     params.addProperty(Constant.KEY_USER_ID, Function.getProfileId());
                     Call<NotificationRP> call = ((ApiInterface) com.android.billingclient.api.a_2.m(params, Constant.KEY_METHOD,
                             Constant.METHOD_NOTIFICATION, ApiInterface.class)).notification(AppAPI.encodeBase64(params.toString()));
-                    call.enqueue(new NotificationFragment$1(this));
+                    call.enqueue(new NotificationCallback(this));
                 }
             } else {
                 // When offline, no request is made and only the no-internet layout is shown.

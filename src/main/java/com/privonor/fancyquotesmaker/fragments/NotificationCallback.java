@@ -18,11 +18,11 @@ import retrofit2.Response;
 /**
  * Handles the notification response on the main thread.
  */
-class NotificationFragment$1 implements Callback<NotificationRP> {
+class NotificationCallback implements Callback<NotificationRP> {
 
     public final NotificationFragment fragment;
 
-    public NotificationFragment$1(NotificationFragment fragment) {
+    public NotificationCallback(NotificationFragment fragment) {
         this.fragment = fragment;
     }
 
