@@ -17,10 +17,10 @@ import com.safedk.android.utils.Logger;
  */
 public final class ProductActionListener implements View.OnClickListener {
     public final int index;
-    public final ProductViewFragment$1 parent;
+    public final ProductDetailCallback parent;
     public final ProductDetailRP product;
 
-    public ProductActionListener(ProductViewFragment$1 parent, ProductDetailRP product, int index) {
+    public ProductActionListener(ProductDetailCallback parent, ProductDetailRP product, int index) {
         this.index = index;
         this.parent = parent;
         this.product = product;

@@ -74,7 +74,7 @@ public class ProductViewFragment extends Fragment {
             // call.
             Call<ProductDetailRP> call = ((ApiInterface) com.android.billingclient.api.a_2.m(params, Constant.KEY_ID, product,
                     ApiInterface.class)).productDetail(AppAPI.encodeBase64(params.toString()));
-            call.enqueue(new ProductViewFragment$1(this));
+            call.enqueue(new ProductDetailCallback(this));
         } else {
             // When offline, no request is made and only the no-internet layout is shown.
             binding.noInternet.noInternetLayout.setVisibility(View.VISIBLE);

@@ -22,11 +22,11 @@ import retrofit2.Response;
 /**
  * Binds the product detail response to the page.
  */
-class ProductViewFragment$1 implements Callback<ProductDetailRP> {
+class ProductDetailCallback implements Callback<ProductDetailRP> {
 
     public final ProductViewFragment fragment;
 
-    public ProductViewFragment$1(ProductViewFragment fragment) {
+    public ProductDetailCallback(ProductViewFragment fragment) {
         this.fragment = fragment;
     }
 
