@@ -18,10 +18,10 @@ import com.safedk.android.utils.Logger;
  */
 public final class ProfileActionListener implements View.OnClickListener {
     public final int index;
-    public final ProfileFragment$1 parent;
+    public final ProfileCallback parent;
     public final ProfileRP profile;
 
-    public ProfileActionListener(ProfileFragment$1 parent, ProfileRP profile, int index) {
+    public ProfileActionListener(ProfileCallback parent, ProfileRP profile, int index) {
         this.index = index;
         this.parent = parent;
         this.profile = profile;

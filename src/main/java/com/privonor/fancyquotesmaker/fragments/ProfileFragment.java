@@ -78,7 +78,7 @@ public class ProfileFragment extends Fragment {
             ApiInterface apiService = (ApiInterface) com.android.billingclient.api.a_2.m(parameter, Constant.USER_ID, user_id, ApiInterface.class);
             // The whole JSON parameter object is Base64-encoded and sent as the single argument.
             Call<ProfileRP> call = apiService.profile(AppAPI.encodeBase64(parameter.toString()));
-            call.enqueue(new ProfileFragment$1(this));
+            call.enqueue(new ProfileCallback(this));
 
         } else {
             binding.noInternet.container.setVisibility(View.VISIBLE);

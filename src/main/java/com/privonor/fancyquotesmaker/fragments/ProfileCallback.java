@@ -19,11 +19,11 @@ import retrofit2.Response;
  * Handles the profile response on the main thread. ProfileActionListener gets this callback as its
  * parent.
  */
-class ProfileFragment$1 implements Callback<ProfileRP> {
+class ProfileCallback implements Callback<ProfileRP> {
 
     public final ProfileFragment fragment;
 
-    public ProfileFragment$1(ProfileFragment fragment) {
+    public ProfileCallback(ProfileFragment fragment) {
         this.fragment = fragment;
     }
 
