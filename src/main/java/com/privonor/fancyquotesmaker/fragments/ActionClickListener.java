@@ -41,8 +41,8 @@ public final class ActionClickListener implements View.OnClickListener {
         Object target = this.target;
         switch (mode) {
             case 0: {
-                // Modes 0 to 2 expect a ReferralFragment$1 as target and a ReferralRP as data.
-                ReferralFragment$1 callback = (ReferralFragment$1) target;
+                // Modes 0 to 2 expect a ReferralCallback as target and a ReferralRP as data.
+                ReferralCallback callback = (ReferralCallback) target;
                 ReferralRP refer = (ReferralRP) data;
                 // The toast is inside the try, so when the copy fails nothing is shown and the
                 // exception is only logged.
@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ReferralFragment$1 callback = (ReferralFragment$1) target;
+                ReferralCallback callback = (ReferralCallback) target;
                 ReferralRP refer = (ReferralRP) data;
                 // The share message is wrapped in asterisks, with the link on its own line. For
                 // example, "Join now" and link L give "*Join now*\nL".
@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ReferralFragment$1 callback = (ReferralFragment$1) target;
+                ReferralCallback callback = (ReferralCallback) target;
                 ReferralRP refer = (ReferralRP) data;
                 Function utility = callback.fragment.utility;
                 String shareText = Constant.appSettings.getShareMessage() + "\n" + refer.getReferLink();

@@ -94,7 +94,7 @@ public class ReferralFragment extends Fragment {
 
             ApiInterface apiService = (ApiInterface) com.android.billingclient.api.a_2.m(parameter, Constant.USER_ID, user_id, ApiInterface.class);
             Call<ReferralRP> call = apiService.referral(AppAPI.encodeBase64(parameter.toString()));
-            call.enqueue(new ReferralFragment$1(this));
+            call.enqueue(new ReferralCallback(this));
         } else {
             binding.noInternet.container.setVisibility(View.VISIBLE);
         }

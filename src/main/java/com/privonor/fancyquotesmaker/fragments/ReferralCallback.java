@@ -19,11 +19,11 @@ import retrofit2.Response;
  * Handles the referral response on the main thread. ActionClickListener modes 0 to 2 get this
  * callback as their target.
  */
-class ReferralFragment$1 implements Callback<ReferralRP> {
+class ReferralCallback implements Callback<ReferralRP> {
 
     public final ReferralFragment fragment;
 
-    public ReferralFragment$1(ReferralFragment fragment) {
+    public ReferralCallback(ReferralFragment fragment) {
         this.fragment = fragment;
     }
 
