@@ -72,7 +72,7 @@ public class SettingFragment extends Fragment {
     /**
      * Sends a redeem request that uses the text in editText as the payment id. Empty input keeps
      * the dialog open and only shows a toast. Otherwise the dialog is dismissed, and the form is
-     * hidden behind the progress bar until SettingFragment$2 shows it again.
+     * hidden behind the progress bar until FeedbackCallback shows it again.
      */
     public static void submitPointsRequest(SettingFragment fragment, EditText editText, Dialog dialog) {
         String vpa = editText.getText().toString();
@@ -93,7 +93,7 @@ public class SettingFragment extends Fragment {
             jsMain.addProperty(Constant.AMOUNT_KEY, amt);
 
             ((ApiInterface) com.android.billingclient.api.a_2.m(jsMain, Constant.PAYMENT_ID_KEY, vpa, ApiInterface.class))
-                    .data(AppAPI.encodeBase64(jsMain.toString())).enqueue(new SettingFragment$2(fragment));
+                    .data(AppAPI.encodeBase64(jsMain.toString())).enqueue(new FeedbackCallback(fragment));
         } else {
             fragment.function.showToast(fragment.activity.getResources().getString(R.string.empty_msg));
         }

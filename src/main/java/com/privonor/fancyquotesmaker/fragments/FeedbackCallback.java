@@ -15,10 +15,10 @@ import retrofit2.Response;
  * Handles the result of the redeem request sent by submitPointsRequest. Both paths end with the
  * progress bar hidden and the form visible.
  */
-class SettingFragment$2 implements Callback<DataRP> {
+class FeedbackCallback implements Callback<DataRP> {
     public final SettingFragment fragment;
 
-    public SettingFragment$2(SettingFragment fragment) {
+    public FeedbackCallback(SettingFragment fragment) {
         super();
         this.fragment = fragment;
     }
