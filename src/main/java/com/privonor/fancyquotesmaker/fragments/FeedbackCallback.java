@@ -12,7 +12,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the result of the redeem request sent by submitPointsRequest. Both paths end with the
+ * Handles the result of the feedback request sent by submitFeedback. Both paths end with the
  * progress bar hidden and the form visible.
  */
 class FeedbackCallback implements Callback<DataRP> {

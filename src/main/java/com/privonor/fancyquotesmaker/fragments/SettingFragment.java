@@ -32,7 +32,7 @@ public class SettingFragment extends Fragment {
     public FragmentActivity context;
     public Function function;
     /**
-     * Amount sent with a redeem request. submitPointsRequest reads it as it is, so it must be set
+     * Amount sent with a redeem request. submitFeedback reads it as it is, so it must be set
      * before that call.
      */
     public float amount = 0.0F;
@@ -70,11 +70,11 @@ public class SettingFragment extends Fragment {
     }
 
     /**
-     * Sends a redeem request that uses the text in editText as the payment id. Empty input keeps
+     * Sends the feedback request, with the text in editText as the payment id. Empty input keeps
      * the dialog open and only shows a toast. Otherwise the dialog is dismissed, and the form is
      * hidden behind the progress bar until FeedbackCallback shows it again.
      */
-    public static void submitPointsRequest(SettingFragment fragment, EditText editText, Dialog dialog) {
+    public static void submitFeedback(SettingFragment fragment, EditText editText, Dialog dialog) {
         String vpa = editText.getText().toString();
         // Only an exact empty string is rejected. Whitespace-only input passes.
         if (!vpa.equals("")) {
@@ -97,10 +97,6 @@ public class SettingFragment extends Fragment {
         } else {
             fragment.function.showToast(fragment.activity.getResources().getString(R.string.empty_msg));
         }
-    }
-
-    public static void submitFeedback(SettingFragment fragment, EditText editText, Dialog dialog) {
-        submitPointsRequest(fragment, editText, dialog);
     }
 
     @Override
