@@ -44,7 +44,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Dialog dialog2 = this.dialog;
                 settingFragment.getClass();
                 float rating = ratingBar.getRating();
-                settingFragment.amount = rating;
+                settingFragment.rating = rating;
                 if (((double) rating) >= 4.0d) {
                     settingFragment.function.showToast(settingFragment.context.getResources().getString(R.string.thanks_feedback));
                     dialog2.dismiss();

@@ -32,10 +32,10 @@ public class SettingFragment extends Fragment {
     public FragmentActivity context;
     public Function function;
     /**
-     * Amount sent with a redeem request. submitFeedback reads it as it is, so it must be set
+     * Rating sent with the feedback request. submitFeedback reads it as it is, so it must be set
      * before that call.
      */
-    public float amount = 0.0F;
+    public float rating = 0.0F;
 
     @Override
     public final View onCreateView(
@@ -81,7 +81,7 @@ public class SettingFragment extends Fragment {
             dialog.dismiss();
             String id = Function.getProfileId();
             // Float text form, for example 50.0F becomes "50.0".
-            String amt = String.valueOf(fragment.amount);
+            String amt = String.valueOf(fragment.rating);
             fragment.binding.progressBar.setVisibility(View.VISIBLE);
             fragment.binding.scrollView.setVisibility(View.GONE);
 
