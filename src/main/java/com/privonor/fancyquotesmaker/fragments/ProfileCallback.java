@@ -16,8 +16,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the profile response on the main thread. ProfileActionListener gets this callback as its
- * parent.
+ * Handles the profile response on the main thread. ProfileLinkClickListener gets this callback as
+ * its parent.
  */
 class ProfileCallback implements Callback<ProfileRP> {
 
@@ -71,23 +71,23 @@ class ProfileCallback implements Callback<ProfileRP> {
                 // blank labels stay inert. The last argument, 0 to 4, tells the
                 // listener which field it belongs to.
                 if (!profileRP.getMobile().isEmpty()) {
-                    fragment.binding.textViewEight.setOnClickListener(new ProfileActionListener(this, profileRP, ProfileFragment.defaultValue));
+                    fragment.binding.textViewEight.setOnClickListener(new ProfileLinkClickListener(this, profileRP, ProfileFragment.defaultValue));
                 }
 
                 if (!profileRP.getEmail().isEmpty()) {
-                    fragment.binding.textView5.setOnClickListener(new ProfileActionListener(this, profileRP, 1));
+                    fragment.binding.textView5.setOnClickListener(new ProfileLinkClickListener(this, profileRP, 1));
                 }
 
                 if (!profileRP.getFacebookUrl().isEmpty()) {
-                    fragment.binding.textFour.setOnClickListener(new ProfileActionListener(this, profileRP, 2));
+                    fragment.binding.textFour.setOnClickListener(new ProfileLinkClickListener(this, profileRP, 2));
                 }
 
                 if (!profileRP.getYoutubeUrl().isEmpty()) {
-                    fragment.binding.textView9.setOnClickListener(new ProfileActionListener(this, profileRP, 3));
+                    fragment.binding.textView9.setOnClickListener(new ProfileLinkClickListener(this, profileRP, 3));
                 }
 
                 if (!profileRP.getTelegramUrl().isEmpty()) {
-                    fragment.binding.textViewSix.setOnClickListener(new ProfileActionListener(this, profileRP, 4));
+                    fragment.binding.textViewSix.setOnClickListener(new ProfileLinkClickListener(this, profileRP, 4));
                 }
             } else {
                 fragment.function.showToast(profileRP.getMessage());

@@ -16,12 +16,12 @@ import com.safedk.android.utils.Logger;
  * Profile contact actions. 0 opens a WhatsApp chat with the mobile number, 1 email, 2 the Facebook
  * URL, 3 the YouTube URL, and any other value the Telegram URL.
  */
-public final class ProfileActionListener implements View.OnClickListener {
+public final class ProfileLinkClickListener implements View.OnClickListener {
     public final int index;
     public final ProfileCallback parent;
     public final ProfileRP profile;
 
-    public ProfileActionListener(ProfileCallback parent, ProfileRP profile, int index) {
+    public ProfileLinkClickListener(ProfileCallback parent, ProfileRP profile, int index) {
         this.index = index;
         this.parent = parent;
         this.profile = profile;
