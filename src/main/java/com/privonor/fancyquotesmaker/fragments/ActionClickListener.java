@@ -94,7 +94,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // its confirmation Dialog.
                 SettingFragment settingFragment = (SettingFragment) target;
                 Dialog dialog = (Dialog) data;
-                int zero = SettingFragment.ZERO;
                 // The request is sent only when the typed text equals the resource string exactly.
                 // The match is case-sensitive and the text is not trimmed.
                 if (!((EditText) dialog.findViewById(2131362205)).getText().toString().equals(settingFragment.activity.getResources().getString(2131952182))) {

@@ -22,22 +22,18 @@ public final class DialogDismissListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (mode) {
             case 0: {
-                int zero = SettingFragment.ZERO;
                 dialog.dismiss();
                 return;
             }
             case 1: {
-                int zero = SettingFragment.ZERO;
                 dialog.dismiss();
                 return;
             }
             case 2: {
-                int zero = SettingFragment.ZERO;
                 dialog.dismiss();
                 return;
             }
             default: {
-                int zero = SettingFragment.ZERO;
                 dialog.dismiss();
                 return;
             }

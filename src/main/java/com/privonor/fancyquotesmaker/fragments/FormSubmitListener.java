@@ -31,7 +31,6 @@ public final class FormSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int zero = SettingFragment.ZERO;
         SettingFragment settingFragment = this.fragment;
 
         String name = nameField.getText().toString();

@@ -48,7 +48,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                NavigationListener listener = HomeFragment.listener;
                 startActivitySafely(fragment, new Intent(fragment.hostActivity, LuckyWheelActivity.class));
             }
         }

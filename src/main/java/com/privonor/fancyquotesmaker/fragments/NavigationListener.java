@@ -48,7 +48,6 @@ public final class NavigationListener implements OnCompleteListener, OnClick {
         switch (mode) {
             case 1: {
                 AllCategoryFragment allCategoryFragment = (AllCategoryFragment) target;
-                int typeNone = AllCategoryFragment.TYPE_NONE;
                 Constant.selectedCategoryId = id;
                 Constant.selectedTitle = title;
                 // The category list stays on the back stack, so back returns to it.
@@ -57,7 +56,6 @@ public final class NavigationListener implements OnCompleteListener, OnClick {
             }
             case 2: {
                 AllCouponsFragment allCouponsFragment = (AllCouponsFragment) target;
-                int typeNone = AllCouponsFragment.TYPE_NONE;
                 // Items that are not coupons are ignored with no message.
                 if (type.equals(Constant.TYPE_COUPON)) {
                     Constant.couponId = id;
@@ -68,7 +66,6 @@ public final class NavigationListener implements OnCompleteListener, OnClick {
             }
             case 3: {
                 AllDealsFragment allDealsFragment = (AllDealsFragment) target;
-                int typeNone = AllDealsFragment.TYPE_NONE;
                 if (type.equals(Constant.TYPE_DEAL)) {
                     Constant.dealId = id;
                     // commitAllowingStateLoss lets this run after state is saved, at the cost of
@@ -81,7 +78,6 @@ public final class NavigationListener implements OnCompleteListener, OnClick {
             }
             case 4: {
                 AllItemsFragment allItemsFragment = (AllItemsFragment) target;
-                int typeNone = AllItemsFragment.TYPE_NONE;
                 if (type.equals(Constant.TYPE_URL)) {
                     // For URL items, id holds the address. The title is logged before the page
                     // opens.
@@ -93,7 +89,6 @@ public final class NavigationListener implements OnCompleteListener, OnClick {
             }
             case 5: {
                 CateDealsFragment cateDealsFragment = (CateDealsFragment) target;
-                int defaultPosition = CateDealsFragment.DEFAULT_POSITION;
                 if (type.equals(Constant.TYPE_DEAL)) {
                     Constant.dealId = id;
                     cateDealsFragment.activity.getSupportFragmentManager().beginTransaction().replace(2131362245, new ProductViewFragment(), cateDealsFragment.activity.getResources().getString(2131951975)).addToBackStack(cateDealsFragment.activity.getResources().getString(2131951975)).commitAllowingStateLoss();
@@ -104,7 +99,6 @@ public final class NavigationListener implements OnCompleteListener, OnClick {
             }
             case 6: {
                 HomeFragment homeFragment = (HomeFragment) target;
-                NavigationListener navigationListener = HomeFragment.listener;
                 // Home handles both deals and coupons; any other type gets a toast.
                 if (type.equals(Constant.TYPE_DEAL)) {
                     Constant.dealId = id;
@@ -134,7 +128,6 @@ public final class NavigationListener implements OnCompleteListener, OnClick {
             // Search results open only deals; other types are ignored.
             default: {
                 SearchFragment searchFragment = (SearchFragment) target;
-                int defaultValue = SearchFragment.defaultValue;
                 if (type.equals(Constant.TYPE_DEAL)) {
                     Constant.dealId = id;
                     searchFragment.activity.getSupportFragmentManager().beginTransaction().replace(2131362245, new ProductViewFragment(), searchFragment.activity.getResources().getString(2131951975)).addToBackStack(searchFragment.activity.getResources().getString(2131951975)).commitAllowingStateLoss();

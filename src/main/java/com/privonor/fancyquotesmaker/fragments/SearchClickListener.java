@@ -25,7 +25,6 @@ public final class SearchClickListener implements View.OnClickListener {
                 searchFragment.searchDeals();
                 return;
             default:
-                int defaultValue = SearchFragment.defaultValue;
                 searchFragment.searchDeals();
                 return;
         }

@@ -117,7 +117,6 @@ public final class SettingOptionListener implements View.OnClickListener {
                 }
                 return;
             case 2: {
-                int zero = SettingFragment.ZERO;
                 dialog = new Dialog(settingFragment.activity, 2132017163);
 
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -144,12 +143,10 @@ public final class SettingOptionListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int zero = SettingFragment.ZERO;
                 settingFragment.startActivity(new Intent(settingFragment.activity, PrivacyActivity.class));
                 return;
             }
             case 4: {
-                int zero = SettingFragment.ZERO;
                 dialog = new Dialog(settingFragment.activity, 2132017163);
 
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -173,7 +170,6 @@ public final class SettingOptionListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int zero = SettingFragment.ZERO;
                 dialog = new Dialog(settingFragment.activity);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(2131558489);
@@ -189,12 +185,10 @@ public final class SettingOptionListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int zero = SettingFragment.ZERO;
                 settingFragment.startActivity(new Intent(settingFragment.activity, KycVerificationActivity.class));
                 return;
             }
             default: {
-                int zero = SettingFragment.ZERO;
                 settingFragment.startActivity(new Intent(settingFragment.activity, AboutUsActivity.class));
                 return;
             }
