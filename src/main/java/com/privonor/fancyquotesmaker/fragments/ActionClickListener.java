@@ -36,9 +36,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        Object data = this.data;
-        Object target = this.target;
         switch (mode) {
             case 0: {
                 // Modes 0 to 2 expect a ReferralCallback as target and a ReferralRP as data.

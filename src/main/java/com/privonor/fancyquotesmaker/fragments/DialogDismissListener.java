@@ -18,8 +18,6 @@ public final class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
-        Dialog dialog = this.dialog;
         switch (mode) {
             case 0: {
                 dialog.dismiss();

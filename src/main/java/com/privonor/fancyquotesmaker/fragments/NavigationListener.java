@@ -41,8 +41,6 @@ public final class NavigationListener implements OnCompleteListener, OnClick {
 
     @Override
     public final void onClick(String title, String type, String id) {
-        int mode = this.mode;
-        Object target = this.target;
         // The selected id is handed over through static Constant fields, not arguments. The opened
         // screen reads them, so a newer selection overwrites an older one.
         switch (mode) {

@@ -17,7 +17,6 @@ public final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
         SearchFragment searchFragment = this.fragment;
         switch (mode) {
             case 0:

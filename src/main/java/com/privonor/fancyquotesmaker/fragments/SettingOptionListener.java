@@ -38,7 +38,6 @@ public final class SettingOptionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int mode = this.mode;
         int themeIndex;
         Dialog dialog;
         SettingFragment settingFragment = this.fragment;
