@@ -1,6 +1,7 @@
 package com.privonor.fancyquotesmaker.fragments;
 
 import android.util.Log;
+import android.view.View;
 
 import com.privonor.fancyquotesmaker.include.Constant;
 import com.privonor.fancyquotesmaker.response.DataRP;
@@ -29,9 +30,8 @@ class SettingFragment$1 implements Callback<DataRP> {
         if (this.fragment.activity == null) {
             return;
         }
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        this.fragment.binding.progressBar.setVisibility(8);
-        this.fragment.binding.scrollView.setVisibility(0);
+        this.fragment.binding.progressBar.setVisibility(View.GONE);
+        this.fragment.binding.scrollView.setVisibility(View.VISIBLE);
         this.fragment.function.showMessageDialog(this.fragment.getString(2131951821));
     }
 
@@ -55,9 +55,9 @@ class SettingFragment$1 implements Callback<DataRP> {
 
         // Reached whether or not the body parsed, so the form is always shown again.
         if(this.fragment.binding.progressBar.isShown()) {
-            this.fragment.binding.progressBar.setVisibility(8);
+            this.fragment.binding.progressBar.setVisibility(View.GONE);
         }
 
-        this.fragment.binding.scrollView.setVisibility(0);
+        this.fragment.binding.scrollView.setVisibility(View.VISIBLE);
     }
 }

@@ -2,6 +2,7 @@ package com.privonor.fancyquotesmaker.fragments;
 
 import android.content.Intent;
 import android.util.Log;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -38,8 +39,8 @@ class SettingFragment$3 implements Callback<DataRP> {
         if (this.fragment.activity == null) {
             return;
         }
-        this.fragment.binding.progressBar.setVisibility(8);
-        this.fragment.binding.scrollView.setVisibility(0);
+        this.fragment.binding.progressBar.setVisibility(View.GONE);
+        this.fragment.binding.scrollView.setVisibility(View.VISIBLE);
         this.fragment.function.showMessageDialog(this.fragment.getString(2131951650));
     }
 
@@ -88,10 +89,10 @@ class SettingFragment$3 implements Callback<DataRP> {
 
         // Reached on every response path, so the form is always shown again.
         if(this.fragment.binding.progressBar.isShown()) {
-            this.fragment.binding.progressBar.setVisibility(8);
+            this.fragment.binding.progressBar.setVisibility(View.GONE);
         }
 
-        this.fragment.binding.scrollView.setVisibility(0);
+        this.fragment.binding.scrollView.setVisibility(View.VISIBLE);
     }
 
     /**
