@@ -18,7 +18,6 @@ import com.privonor.fancyquotesmaker.activity.DialogActionListener;
 import com.privonor.fancyquotesmaker.activity.KycVerificationActivity;
 import com.privonor.fancyquotesmaker.activity.PrivacyActivity;
 import com.privonor.fancyquotesmaker.include.Constant;
-import com.privonor.fancyquotesmaker.include.Function;
 import com.privonor.fancyquotesmaker.include.ThemeSelectionListener;
 import com.privonor.fancyquotesmaker.storage.SharedPref;
 
@@ -43,9 +42,7 @@ public final class SettingOptionListener implements View.OnClickListener {
         SettingFragment settingFragment = this.fragment;
         switch (mode) {
             case 0:
-                Function tModeChangeDialog = settingFragment.function;
-
-                Dialog dialog_mode = new Dialog(tModeChangeDialog.activity);
+                Dialog dialog_mode = new Dialog(settingFragment.function.activity);
 
                 dialog_mode.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
@@ -56,9 +53,9 @@ public final class SettingOptionListener implements View.OnClickListener {
 
                 dialog_mode.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-                RadioGroup radioGroup = (RadioGroup) dialog_mode.findViewById(2131362550);
-                MaterialButton doneButton = (MaterialButton) dialog_mode.findViewById(2131362694);
-                MaterialButton cancelButton = (MaterialButton) dialog_mode.findViewById(2131362691);
+                RadioGroup radioGroup = dialog_mode.findViewById(2131362550);
+                MaterialButton doneButton = dialog_mode.findViewById(2131362694);
+                MaterialButton cancelButton = dialog_mode.findViewById(2131362691);
                 // A missing preference counts as "system". An unrecognised stored value maps to
                 // -1, so no radio button is pre-checked.
                 String tApplicationTheme = SharedPref.getString("theme", "system");
