@@ -3,9 +3,11 @@ package com.privonor.fancyquotesmaker.fragments;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -48,8 +50,7 @@ public final class SettingOptionListener implements View.OnClickListener {
 
                 dialog_mode.setContentView(2131558624);
 
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                dialog_mode.getWindow().setLayout(-1, -2);
+                dialog_mode.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
                 dialog_mode.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
@@ -130,10 +131,9 @@ public final class SettingOptionListener implements View.OnClickListener {
                 // Because the dialog is not cancelable, back and outside taps do nothing; only the
                 // dialog's own buttons dismiss it.
                 dialog.setCancelable(false);
-                dialog.getWindow().setLayout(-1, -2);
-                // ColorDrawable(0) is fully transparent, so only the layout's own background
-                // shows.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                // A transparent background, so only the layout's own background shows.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().getAttributes().windowAnimations = 2132017475;
                 dialog.getWindow().setGravity(Gravity.BOTTOM);
                 return;
@@ -159,8 +159,8 @@ public final class SettingOptionListener implements View.OnClickListener {
                 dialog.findViewById(2131361992).setOnClickListener(new DialogDismissListener(dialog, 3));
                 dialog.show();
                 dialog.setCancelable(false);
-                dialog.getWindow().setLayout(-1, -2);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().getAttributes().windowAnimations = 2132017475;
                 dialog.getWindow().setGravity(Gravity.BOTTOM);
                 return;
@@ -170,8 +170,8 @@ public final class SettingOptionListener implements View.OnClickListener {
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(2131558489);
                 dialog.setCancelable(false);
-                dialog.getWindow().setLayout(-1, -2);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.getWindow().getAttributes().windowAnimations = 2132017475;
                 // Mode 3 reaches ActionClickListener's default branch, which checks the
                 // confirmation text before deleting.
