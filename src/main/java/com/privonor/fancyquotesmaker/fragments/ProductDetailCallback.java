@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.privonor.fancyquotesmaker.R;
 import com.privonor.fancyquotesmaker.include.Constant;
 import com.privonor.fancyquotesmaker.response.ProductDetailRP;
@@ -40,7 +39,7 @@ class ProductDetailCallback implements Callback<ProductDetailRP> {
             // A null body throws into the catch, which shows the err_no_cat_found dialog.
             Objects.requireNonNull(responseObj);
             if (responseObj.getStatus().equals(Constant.SUCCESS)) {
-                ((RequestBuilder) Glide.with(fragment.activity).load(responseObj.getImage()).placeholder(R.drawable.ic_launcher))
+                Glide.with(fragment.activity).load(responseObj.getImage()).placeholder(R.drawable.ic_launcher)
                         .into(fragment.binding.imageOne);
                 String detail = responseObj.getDetail();
                 fragment.utility.loadHtmlContent(fragment.binding.webView, detail);
