@@ -58,11 +58,11 @@ class ProductDetailCallback implements Callback<ProductDetailRP> {
                 // makes parseInt throw into the catch.
                 int price = Integer.parseInt(responseObj.getFullPrice().replaceAll("[^0-9]", ""));
                 int offPrice = Integer.parseInt(responseObj.getDstPrice().replaceAll("[^0-9]", ""));
-                int sales = price - offPrice;
+                int discount = price - offPrice;
                 // The cast comes before the division because integer division gives 0 for any
                 // discount smaller than the full price. With 250 / 1000 * 100 = 25, the label
                 // reads "25% \noff".
-                float per = ((float) sales / price) * 100;
+                float per = ((float) discount / price) * 100;
                 int percent = Math.round(per);
                 fragment.binding.textTwo.setText(percent + "% \noff");
                 fragment.binding.secondButton.setOnClickListener(new ProductActionListener(this, responseObj, 0));
