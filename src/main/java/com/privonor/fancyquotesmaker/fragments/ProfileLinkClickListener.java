@@ -34,7 +34,7 @@ public final class ProfileLinkClickListener implements View.OnClickListener {
                 Function f = parent.fragment.function;
                 // The mobile number is appended exactly as stored, so any spaces or plus sign stay
                 // in the link.
-                String msg = "https://wa.me/" + profile.getMobile();
+                String url = "https://wa.me/" + profile.getMobile();
                 Activity activity = f.activity;
                 PackageManager pm = activity.getPackageManager();
                 try {
@@ -43,7 +43,7 @@ public final class ProfileLinkClickListener implements View.OnClickListener {
                     // installed. That exception is what moves control to the second package.
                     pm.getPackageInfo(app, PackageManager.GET_ACTIVITIES);
                     Intent waIntent = new Intent(Intent.ACTION_VIEW);
-                    waIntent.setData(Uri.parse(msg));
+                    waIntent.setData(Uri.parse(url));
                     // setPackage limits the intent to that app instead of letting the system pick
                     // a handler.
                     waIntent.setPackage(app);
@@ -53,7 +53,7 @@ public final class ProfileLinkClickListener implements View.OnClickListener {
                         String app = Constant.WHATSAPP_ALT_PACKAGE;
                         pm.getPackageInfo(app, PackageManager.GET_ACTIVITIES);
                         Intent waIntent = new Intent(Intent.ACTION_VIEW);
-                        waIntent.setData(Uri.parse(msg));
+                        waIntent.setData(Uri.parse(url));
                         waIntent.setPackage(app);
                         startActivitySafely(activity, waIntent);
                     } catch (PackageManager.NameNotFoundException e1) {
@@ -89,7 +89,7 @@ public final class ProfileLinkClickListener implements View.OnClickListener {
                 break;
             default: {
                 Function f = parent.fragment.function;
-                String msg = profile.getTelegramUrl();
+                String url = profile.getTelegramUrl();
                 Activity activity = f.activity;
                 PackageManager pm = activity.getPackageManager();
                 // The second attempt checks TELEGRAM_ALT_PACKAGE, as the WhatsApp case does with
@@ -97,18 +97,18 @@ public final class ProfileLinkClickListener implements View.OnClickListener {
                 try {
                     String app = Constant.TELEGRAM_PACKAGE;
                     pm.getPackageInfo(app, PackageManager.GET_ACTIVITIES);
-                    Intent waIntent = new Intent(Intent.ACTION_VIEW);
-                    waIntent.setData(Uri.parse(msg));
-                    waIntent.setPackage(app);
-                    startActivitySafely(activity, waIntent);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(url));
+                    intent.setPackage(app);
+                    startActivitySafely(activity, intent);
                 } catch (PackageManager.NameNotFoundException e0) {
                     try {
                         String app = Constant.TELEGRAM_ALT_PACKAGE;
                         pm.getPackageInfo(app, PackageManager.GET_ACTIVITIES);
-                        Intent waIntent = new Intent(Intent.ACTION_VIEW);
-                        waIntent.setData(Uri.parse(msg));
-                        waIntent.setPackage(app);
-                        startActivitySafely(activity, waIntent);
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        intent.setData(Uri.parse(url));
+                        intent.setPackage(app);
+                        startActivitySafely(activity, intent);
                     } catch (PackageManager.NameNotFoundException e1) {
                         e1.printStackTrace();
                         f.showToast(activity.getString(R.string.not_support));
