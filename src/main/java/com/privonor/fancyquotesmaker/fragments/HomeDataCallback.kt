@@ -158,9 +158,9 @@ internal class HomeDataCallback(val fragment: HomeFragment) : Callback<HomeRP?> 
                     }
                     // The default equals the key itself, so on a first run the gift shows for any
                     // giftVersion other than "isGiftShow".
-                    val isGiftShow = SharedPref.getString("isGiftShow", "isGiftShow")
+                    val storedGiftVersion = SharedPref.getString("isGiftShow", "isGiftShow")
                     // Show the gift animation when the stored gift version differs or the stored flag matches
-                    if (!Constant.appSettings.giftVersion.equals(isGiftShow)
+                    if (!Constant.appSettings.giftVersion.equals(storedGiftVersion)
                         || SharedPref.getString("0", "0").equals(Constant.giftFlag)
                     ) {
                         // After saving the version, the same version will not show the gift again
