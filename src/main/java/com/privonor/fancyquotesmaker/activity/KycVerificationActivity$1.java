@@ -3,7 +3,7 @@ package com.privonor.fancyquotesmaker.activity;
 import android.util.Log;
 
 import com.privonor.fancyquotesmaker.include.Constant;
-import com.privonor.fancyquotesmaker.response.KYcRP;
+import com.privonor.fancyquotesmaker.response.KycRP;
 
 import java.util.Objects;
 
@@ -15,7 +15,7 @@ import retrofit2.Response;
  * Handles the KYC status reply and decides whether the status panel, the upload form, or both are
  * shown.
  */
-class KycVerificationActivity$1 implements Callback<KYcRP> {
+class KycVerificationActivity$1 implements Callback<KycRP> {
     public final KycVerificationActivity activity;
 
     public KycVerificationActivity$1(KycVerificationActivity activity) {
@@ -36,7 +36,7 @@ class KycVerificationActivity$1 implements Callback<KYcRP> {
     public final void onResponse(Call call, Response response) {
         KycVerificationActivity activity = this.activity;
         try {
-            KYcRP rp = (KYcRP) response.body();
+            KycRP rp = (KycRP) response.body();
             // A missing body becomes an exception here, so it lands in the catch and shows the
             // error dialog.
             Objects.requireNonNull(rp);

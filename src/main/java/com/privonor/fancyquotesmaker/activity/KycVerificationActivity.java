@@ -21,7 +21,7 @@ import com.privonor.fancyquotesmaker.include.AppAPI;
 import com.privonor.fancyquotesmaker.include.BannerAds;
 import com.privonor.fancyquotesmaker.include.Constant;
 import com.privonor.fancyquotesmaker.include.Function;
-import com.privonor.fancyquotesmaker.response.KYcRP;
+import com.privonor.fancyquotesmaker.response.KycRP;
 import com.privonor.fancyquotesmaker.rest.ApiInterface;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
@@ -109,7 +109,7 @@ public class KycVerificationActivity extends AppCompatActivity {
             params.addProperty(Constant.METHOD_NAME_KEY, Constant.KYC_METHOD);
             ApiInterface apiService = (ApiInterface) com.android.billingclient.api.a_2.m(params, Constant.USER_ID_KEY, user_id, ApiInterface.class);
             // The JSON parameters are sent Base64-encoded as a single argument.
-            Call<KYcRP> callbackCall = apiService.kyc(AppAPI.encodeBase64(params.toString()));
+            Call<KycRP> callbackCall = apiService.kyc(AppAPI.encodeBase64(params.toString()));
             callbackCall.enqueue(new KycVerificationActivity$1(this));
 
         } else {

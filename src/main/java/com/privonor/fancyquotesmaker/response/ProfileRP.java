@@ -56,7 +56,7 @@ public class ProfileRP implements Serializable
     private String youtube_url;
 
     /**
-     * verified is a String, as in KYcRP. Compare its text value, and treat null as absent.
+     * verified is a String, as in KycRP. Compare its text value, and treat null as absent.
      */
     @SerializedName("verified")
     private String verified;

@@ -31,7 +31,7 @@ public class ViewNotificationRP implements Serializable
     }
 
     /**
-     * message_view is a separate key from message, as in KYcRP.
+     * message_view is a separate key from message, as in KycRP.
      */
     @SerializedName("message_view")
     private String message_view;

@@ -11,7 +11,7 @@ import com.privonor.fancyquotesmaker.response.DeleteChatRP;
 import com.privonor.fancyquotesmaker.response.GiftRP;
 import com.privonor.fancyquotesmaker.response.HistoryRP;
 import com.privonor.fancyquotesmaker.response.HomeRP;
-import com.privonor.fancyquotesmaker.response.KYcRP;
+import com.privonor.fancyquotesmaker.response.KycRP;
 import com.privonor.fancyquotesmaker.response.LogRP;
 import com.privonor.fancyquotesmaker.response.LoginRP;
 import com.privonor.fancyquotesmaker.response.NotificationRP;
@@ -112,7 +112,7 @@ public interface ApiInterface {
 
     @FormUrlEncoded
     @POST("api.php")
-    Call<KYcRP> kyc(@Field("info") String info);
+    Call<KycRP> kyc(@Field("info") String info);
 
     @FormUrlEncoded
     @POST("api.php")

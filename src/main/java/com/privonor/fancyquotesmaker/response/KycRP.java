@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public class KYcRP implements Serializable
+public class KycRP implements Serializable
 {
     @SerializedName("status")
     private String status;
