@@ -267,7 +267,7 @@ public class Function {
             Constant.showAndCountAd++;
             if (Constant.appSettings.isShowAdEnabled()) {
                 // show ad as per show ad count
-                if (Constant.showAndCountAd >= Constant.appSettings.getShowAdOnDay()) {
+                if (Constant.showAndCountAd >= Constant.appSettings.getAdClick()) {
                     Constant.showAndCountAd = 0;
                     // nextInt(9) yields 0..8, so showAd is 1..9. Values 5..9 pick an interstitial
                     // and 1..4 a rewarded ad, which gives 5 in 9 interstitials and 4 in 9 rewarded

@@ -117,7 +117,6 @@ public class SplashRP implements Serializable {
     @SerializedName("ad_click")
     private int ad_click;
     public final int getAdClick() { return ad_click; }
-    public final int getShowAdOnDay() { return ad_click; }
 
     @SerializedName("unity_game_id")
     private String unity_game_id;
