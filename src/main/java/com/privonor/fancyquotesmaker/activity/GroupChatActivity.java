@@ -156,11 +156,11 @@ public class GroupChatActivity extends AppCompatActivity {
 
         layoutAnimation = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation);
 
-        emojiActions = new EmojIconActions(this, binding.layout, binding.messageInput, binding.imageView1);
+        emojiActions = new EmojIconActions(this, binding.layout, binding.messageInput, binding.emojiButton);
         emojiActions.keyboardListener = new GroupChatActivity$1();
 
         // for emoji button
-        binding.imageView1.setOnClickListener(v -> {
+        binding.emojiButton.setOnClickListener(v -> {
             if (binding.layoutBox.getVisibility() == View.GONE)
                 binding.layoutBox.setVisibility(View.VISIBLE);
             else
@@ -172,10 +172,10 @@ public class GroupChatActivity extends AppCompatActivity {
         layoutManager.setReverseLayout(true);
 
         // click on attach file
-        binding.imageView2.setOnClickListener(v -> Function.checkPermission(GroupChatActivity.this, this::openImagePicker, function));
+        binding.attachButton.setOnClickListener(v -> Function.checkPermission(GroupChatActivity.this, this::openImagePicker, function));
 
         // click on send message
-        binding.card.setOnClickListener(v -> {
+        binding.sendCard.setOnClickListener(v -> {
             String message = Objects.requireNonNull(binding.messageInput.getText()).toString();
             if (!message.equals("")) {
                 if (function.isNetworkConnected()) {

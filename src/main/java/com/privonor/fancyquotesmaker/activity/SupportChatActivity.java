@@ -100,7 +100,7 @@ public class SupportChatActivity extends AppCompatActivity {
 
         layoutAnimation = AnimationUtils.loadLayoutAnimation(this, R.anim.anim_layout_slide_down);
 
-        emojiActions = new EmojIconActions(this, binding.layout, binding.messageInput, binding.imageView1);
+        emojiActions = new EmojIconActions(this, binding.layout, binding.messageInput, binding.emojiButton);
 
         emojiActions.keyboardListener = new EmojIconActions.KeyboardListener() {
             @Override
@@ -114,7 +114,7 @@ public class SupportChatActivity extends AppCompatActivity {
             }
         };
 
-        binding.imageView1.setOnClickListener(view -> emojiActions.toggleEmojIcon());
+        binding.emojiButton.setOnClickListener(view -> emojiActions.toggleEmojIcon());
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -124,14 +124,14 @@ public class SupportChatActivity extends AppCompatActivity {
         BannerAds.showBanner(this, binding.bannerAd.adContainer);
 
         // Opens the picker limited to one image. Request code 777 is matched in onActivityResult.
-        binding.imageView2.setOnClickListener(view -> {
+        binding.attachButton.setOnClickListener(view -> {
             emojiActions.toggleEmojIcon();
             new SupportChatClickListener(SupportChatActivity.this, 1).onClick(view);
         });
 
         // Input is trimmed, so whitespace alone is refused like an empty text. Text wins: when both
         // text and a pending image exist, only the text is sent and imagePath stays set for a later tap.
-        binding.card.setOnClickListener(view -> {
+        binding.sendCard.setOnClickListener(view -> {
             String msg = binding.messageInput.getText().toString().trim();
             if (!msg.equals("") || !imagePath.equals("")) {
                 if (function.isNetworkConnected()) {

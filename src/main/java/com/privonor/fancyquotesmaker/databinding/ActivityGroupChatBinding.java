@@ -45,13 +45,13 @@ public final class ActivityGroupChatBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView emojiButton;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView attachButton;
 
   @NonNull
-  public final MaterialCardView card;
+  public final MaterialCardView sendCard;
 
   @NonNull
   public final ToolbarBinding toolbar;
@@ -66,8 +66,8 @@ public final class ActivityGroupChatBinding implements ViewBinding {
       @NonNull BannerAdBinding bannerAd, @NonNull ConstraintLayout layout,
       @NonNull EmojiconEditText messageInput, @NonNull NoInternetBinding noInternet,
       @NonNull LottieAnimationView progressBar, @NonNull RecyclerView recyclerView,
-      @NonNull ImageView imageView1, @NonNull ImageView imageView2,
-      @NonNull MaterialCardView card, @NonNull ToolbarBinding toolbar,
+      @NonNull ImageView emojiButton, @NonNull ImageView attachButton,
+      @NonNull MaterialCardView sendCard, @NonNull ToolbarBinding toolbar,
       @NonNull FrameLayout layoutBox) {
     this.rootView = rootView;
     this.bannerAd = bannerAd;
@@ -76,9 +76,9 @@ public final class ActivityGroupChatBinding implements ViewBinding {
     this.noInternet = noInternet;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.card = card;
+    this.emojiButton = emojiButton;
+    this.attachButton = attachButton;
+    this.sendCard = sendCard;
     this.toolbar = toolbar;
     this.layoutBox = layoutBox;
   }
@@ -121,9 +121,9 @@ public final class ActivityGroupChatBinding implements ViewBinding {
       BannerAdBinding binding_bannerAd = BannerAdBinding.bind(bannerAd);
 
       id = 2131362029;
-      // Required but not stored. The card field comes from textView2 further down.
-      MaterialCardView ImageView = ViewBindings.findChildViewById(rootView, id);
-      if (ImageView == null) {
+      // Required; the same view is bound again below as the layoutBox field.
+      MaterialCardView layoutBoxCard = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBoxCard == null) {
         break missingId;
       }
 
@@ -158,22 +158,20 @@ public final class ActivityGroupChatBinding implements ViewBinding {
       }
 
       id = 2131362609;
-      // textView and textView1 become imageView1 and imageView2. textView2, a MaterialCardView,
-      // becomes card.
-      ImageView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      ImageView emojiButton = ViewBindings.findChildViewById(rootView, id);
+      if (emojiButton == null) {
         break missingId;
       }
 
       id = 2131362610;
-      ImageView textView1 = ViewBindings.findChildViewById(rootView, id);
-      if (textView1 == null) {
+      ImageView attachButton = ViewBindings.findChildViewById(rootView, id);
+      if (attachButton == null) {
         break missingId;
       }
 
       id = 2131362611;
-      MaterialCardView textView2 = ViewBindings.findChildViewById(rootView, id);
-      if (textView2 == null) {
+      MaterialCardView sendCard = ViewBindings.findChildViewById(rootView, id);
+      if (sendCard == null) {
         break missingId;
       }
 
@@ -193,7 +191,7 @@ public final class ActivityGroupChatBinding implements ViewBinding {
       // layout is passed twice, once for rootView and once for layout. Argument order must match
       // the constructor.
       return new ActivityGroupChatBinding(layout, binding_bannerAd, layout, messageInput,
-          binding_include4, progressBar, recyclerView, textView, textView1, textView2,
+          binding_include4, progressBar, recyclerView, emojiButton, attachButton, sendCard,
           binding_toolbar, layoutBox);
     }
     // Only reached through a break, so id holds the missing view.

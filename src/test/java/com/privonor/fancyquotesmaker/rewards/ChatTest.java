@@ -99,7 +99,7 @@ public class ChatTest extends LoggedInTestBase {
         openMain();
         GroupChatActivity chat = group();
         chat.binding.messageInput.setText("Hello everyone");
-        chat.binding.card.performClick();
+        chat.binding.sendCard.performClick();
         assertTrue(waitFor(() -> chat.messages.size() == 1 && chat.binding.progressBar.getVisibility() == View.GONE));
         assertEquals("Hello everyone", text(chat.messages, 0));
         assertEquals("Hello everyone", server.messages(null).get(0).text);
@@ -111,10 +111,10 @@ public class ChatTest extends LoggedInTestBase {
     public void emptyMessageIsRefusedInBothChats() {
         openMain();
         SupportChatActivity support = support();
-        support.binding.card.performClick();
+        support.binding.sendCard.performClick();
         assertEquals("Please type a message", dialogText());
         GroupChatActivity group = group();
-        group.binding.card.performClick();
+        group.binding.sendCard.performClick();
         assertEquals("Please type a message", ShadowToast.getTextOfLatestToast());
         assertTrue(server.state().messages.isEmpty());
     }
@@ -125,7 +125,7 @@ public class ChatTest extends LoggedInTestBase {
         SupportChatActivity chat = support();
         chat.binding.messageInput.setText("Hi ");
         chat.binding.messageInput.setSelection(3);
-        chat.binding.imageView1.performClick();
+        chat.binding.emojiButton.performClick();
         assertEquals(View.VISIBLE, chat.binding.layoutBox.getVisibility());
         EmojIconActions keyboard = chat.emojiActions;
         keyboard.keyboard.tabs[5].performClick();
@@ -137,7 +137,7 @@ public class ChatTest extends LoggedInTestBase {
         assertEquals("Hi \uD83D\uDE00", chat.binding.messageInput.getText().toString());
         keyboard.keyboard.emojiBackspace.performClick();
         assertEquals("Hi ", chat.binding.messageInput.getText().toString());
-        chat.binding.imageView1.performClick();
+        chat.binding.emojiButton.performClick();
         assertEquals(View.GONE, chat.binding.layoutBox.getVisibility());
     }
 
@@ -155,11 +155,11 @@ public class ChatTest extends LoggedInTestBase {
         openMain();
         SupportChatActivity chat = support();
         chat.binding.messageInput.setText("Where is my coupon?");
-        chat.binding.card.performClick();
+        chat.binding.sendCard.performClick();
         assertTrue(waitFor(() -> chat.messages.size() == 1));
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(chat.mediaPlayer).getState());
         pick("receipt.png");
-        chat.binding.imageView2.performClick();
+        chat.binding.attachButton.performClick();
         answer(chat, ImagePickerActivity.class);
         answer(chat, CropImageActivity.class);
         assertTrue(waitFor(() -> chat.messages.size() == 2));
@@ -174,7 +174,7 @@ public class ChatTest extends LoggedInTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         openMain();
         GroupChatActivity chat = group();
-        chat.binding.imageView2.performClick();
+        chat.binding.attachButton.performClick();
         answer(chat, ImagePickerActivity.class);
         answer(chat, CropImageActivity.class);
         assertTrue(waitFor(() -> chat.messages.size() == 1 && chat.binding.progressBar.getVisibility() == View.GONE));
