@@ -34,8 +34,8 @@ class LuckyWheelActivity$1 implements Callback<WheelRP> {
             WheelRP rp = response.body();
             Objects.requireNonNull(rp);
             if (rp.getStatus().equals(Constant.successStatus)) {
-                activity.binding.labelTwo.setText(rp.getDailySpinLimit());
-                activity.binding.labelOne.setText(rp.getRemainSpin());
+                activity.binding.dailyLimit.setText(rp.getDailySpinLimit());
+                activity.binding.spinsLeft.setText(rp.getRemainSpin());
                 for (int i = 0; i < rp.getWheelLists().size(); i++) {
                     LuckyItem luckyItem = new LuckyItem();
                     luckyItem.text = rp.getWheelLists().get(i).getPoint();
@@ -47,11 +47,11 @@ class LuckyWheelActivity$1 implements Callback<WheelRP> {
                     activity.binding.wheelView.setData(activity.wheelItems);
                     activity.binding.wheelView.setRound(9);
                     if (rp.getRemainSpin().equals(Constant.noSpinsLeft)) {
-                        activity.binding.button.setVisibility(View.GONE);
+                        activity.binding.spinButton.setVisibility(View.GONE);
                     } else {
-                        activity.binding.button.setVisibility(View.VISIBLE);
+                        activity.binding.spinButton.setVisibility(View.VISIBLE);
                     }
-                    activity.binding.button.setOnClickListener(v -> {
+                    activity.binding.spinButton.setOnClickListener(v -> {
                         int index = LuckyWheelActivity.defaultIndex;
                         // Each item is added as often as its probability, then one entry is picked at random
                         ArrayList arrayList = new ArrayList();

@@ -30,12 +30,12 @@ class LuckyWheelActivity$2 implements Callback<SaveWheelRP> {
             Objects.requireNonNull(rp);
             if (rp.getStatus().equals(Constant.successStatus)) {
                 activity.function.showToast(rp.getMessage());
-                activity.binding.labelTwo.setText(rp.getDailySpinLimit());
-                activity.binding.labelOne.setText(rp.getRemainSpin());
+                activity.binding.dailyLimit.setText(rp.getDailySpinLimit());
+                activity.binding.spinsLeft.setText(rp.getRemainSpin());
                 if (rp.getRemainSpin().equals(Constant.noSpinsLeft)) {
-                    activity.binding.button.setVisibility(View.GONE);
+                    activity.binding.spinButton.setVisibility(View.GONE);
                 } else {
-                    activity.binding.button.setVisibility(View.VISIBLE);
+                    activity.binding.spinButton.setVisibility(View.VISIBLE);
                 }
             } else {
                 activity.function.showToast(rp.getMessage());

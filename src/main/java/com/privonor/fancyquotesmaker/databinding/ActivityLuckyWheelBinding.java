@@ -29,7 +29,7 @@ public final class ActivityLuckyWheelBinding implements ViewBinding {
   public final BannerAdBinding bannerAd;
 
   @NonNull
-  public final MaterialButton button;
+  public final MaterialButton spinButton;
 
   /**
    * Exposed as the project's own LuckyWheelView type, so the view in the layout must be that class
@@ -51,30 +51,30 @@ public final class ActivityLuckyWheelBinding implements ViewBinding {
   public final ToolbarBinding toolbar;
 
   @NonNull
-  public final MaterialTextView labelOne;
+  public final MaterialTextView spinsLeft;
 
   @NonNull
-  public final MaterialTextView labelTwo;
+  public final MaterialTextView dailyLimit;
 
   /**
    * Takes the views as given with no checks. Use bind to get the presence checks.
    */
   public ActivityLuckyWheelBinding(@NonNull ConstraintLayout rootView,
-      @NonNull BannerAdBinding bannerAd, @NonNull MaterialButton button,
+      @NonNull BannerAdBinding bannerAd, @NonNull MaterialButton spinButton,
       @NonNull LuckyWheelView wheelView, @NonNull ScrollView scrollView,
       @NonNull NoInternetBinding noInternet, @NonNull LottieAnimationView progressBar,
-      @NonNull ToolbarBinding toolbar, @NonNull MaterialTextView labelOne,
-      @NonNull MaterialTextView labelTwo) {
+      @NonNull ToolbarBinding toolbar, @NonNull MaterialTextView spinsLeft,
+      @NonNull MaterialTextView dailyLimit) {
     this.rootView = rootView;
     this.bannerAd = bannerAd;
-    this.button = button;
+    this.spinButton = spinButton;
     this.wheelView = wheelView;
     this.scrollView = scrollView;
     this.noInternet = noInternet;
     this.progressBar = progressBar;
     this.toolbar = toolbar;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
+    this.spinsLeft = spinsLeft;
+    this.dailyLimit = dailyLimit;
   }
 
   @Override
@@ -120,21 +120,21 @@ public final class ActivityLuckyWheelBinding implements ViewBinding {
       // children.
       BannerAdBinding bindingBannerAd = BannerAdBinding.bind(bannerAd);
 
-      MaterialButton button = ViewBindings.findChildViewById(rootView, 2131362011);
-      if (button == null) {
+      MaterialButton spinButton = ViewBindings.findChildViewById(rootView, 2131362011);
+      if (spinButton == null) {
         id = 2131362011;
         break missingId;
       }
 
       // Only checked for presence. A missing one still stops the bind.
-      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, 2131362049);
-      if (cardView == null) {
+      MaterialCardView spinsLeftCard = ViewBindings.findChildViewById(rootView, 2131362049);
+      if (spinsLeftCard == null) {
         id = 2131362049;
         break missingId;
       }
 
-      MaterialCardView cardView3 = ViewBindings.findChildViewById(rootView, 2131362056);
-      if (cardView3 == null) {
+      MaterialCardView dailyLimitCard = ViewBindings.findChildViewById(rootView, 2131362056);
+      if (dailyLimitCard == null) {
         id = 2131362056;
         break missingId;
       }
@@ -177,34 +177,34 @@ public final class ActivityLuckyWheelBinding implements ViewBinding {
       }
       ToolbarBinding bindingToolbar = ToolbarBinding.bind(toolbar);
 
-      MaterialTextView labelOne = ViewBindings.findChildViewById(rootView, 2131362767);
-      if (labelOne == null) {
+      MaterialTextView spinsLeft = ViewBindings.findChildViewById(rootView, 2131362767);
+      if (spinsLeft == null) {
         id = 2131362767;
         break missingId;
       }
 
-      MaterialTextView materialTextView3 = ViewBindings.findChildViewById(rootView, 2131362768);
-      if (materialTextView3 == null) {
+      MaterialTextView spinsLeftLabel = ViewBindings.findChildViewById(rootView, 2131362768);
+      if (spinsLeftLabel == null) {
         id = 2131362768;
         break missingId;
       }
 
-      MaterialTextView labelTwo = ViewBindings.findChildViewById(rootView, 2131362779);
-      if (labelTwo == null) {
+      MaterialTextView dailyLimit = ViewBindings.findChildViewById(rootView, 2131362779);
+      if (dailyLimit == null) {
         id = 2131362779;
         break missingId;
       }
 
-      MaterialTextView materialTextView5 = ViewBindings.findChildViewById(rootView, 2131362780);
-      if (materialTextView5 == null) {
+      MaterialTextView dailyLimitLabel = ViewBindings.findChildViewById(rootView, 2131362780);
+      if (dailyLimitLabel == null) {
         id = 2131362780;
         break missingId;
       }
 
       // The root must be a ConstraintLayout, or this cast throws.
-      return new ActivityLuckyWheelBinding((ConstraintLayout) rootView, bindingBannerAd, button,
-          luckyWheelView, scrollView, bindingNoInternet, progressBar, bindingToolbar, labelOne,
-          labelTwo);
+      return new ActivityLuckyWheelBinding((ConstraintLayout) rootView, bindingBannerAd, spinButton,
+          luckyWheelView, scrollView, bindingNoInternet, progressBar, bindingToolbar, spinsLeft,
+          dailyLimit);
     }
     // Reports the failing id by resource name rather than as a bare number.
     String missingId = rootView.getResources().getResourceName(id);

@@ -43,7 +43,7 @@ public class LuckyWheelGiftTest extends LoggedInTestBase {
 
     /** Spins and waits for the wheel to stop and the save to come back; returns the slice under the pointer. */
     private int spin(LuckyWheelActivity wheel) {
-        wheel.binding.button.performClick();
+        wheel.binding.spinButton.performClick();
         advance(12000);
         assertTrue(waitFor(() -> wheel.binding.progressBar.getVisibility() == View.GONE));
         int slice = 360 / wheel.wheelItems.size();
@@ -58,14 +58,14 @@ public class LuckyWheelGiftTest extends LoggedInTestBase {
     @Test
     public void spinCreditsTheSliceUnderThePointer() {
         LuckyWheelActivity wheel = openWheel();
-        assertEquals("5", wheel.binding.labelOne.getText().toString());
-        assertEquals("5", wheel.binding.labelTwo.getText().toString());
+        assertEquals("5", wheel.binding.spinsLeft.getText().toString());
+        assertEquals("5", wheel.binding.dailyLimit.getText().toString());
         int shown = spin(wheel);
         int points = Integer.parseInt(((LuckyItem) wheel.wheelItems.get(shown)).text);
         assertEquals(points, server.points(user.id));
         assertEquals("Lucky wheel", server.history(user.id).get(0).title);
-        assertEquals("4", wheel.binding.labelOne.getText().toString());
-        assertEquals(View.VISIBLE, wheel.binding.button.getVisibility());
+        assertEquals("4", wheel.binding.spinsLeft.getText().toString());
+        assertEquals(View.VISIBLE, wheel.binding.spinButton.getVisibility());
     }
 
     @Test
@@ -81,11 +81,11 @@ public class LuckyWheelGiftTest extends LoggedInTestBase {
     public void lastSpinOfTheDayHidesTheSpinButton() {
         spinsUsedToday(4);
         LuckyWheelActivity wheel = openWheel();
-        assertEquals("1", wheel.binding.labelOne.getText().toString());
+        assertEquals("1", wheel.binding.spinsLeft.getText().toString());
         int shown = spin(wheel);
         assertEquals(Integer.parseInt(((LuckyItem) wheel.wheelItems.get(shown)).text), server.points(user.id));
-        assertEquals("0", wheel.binding.labelOne.getText().toString());
-        assertEquals(View.GONE, wheel.binding.button.getVisibility());
+        assertEquals("0", wheel.binding.spinsLeft.getText().toString());
+        assertEquals(View.GONE, wheel.binding.spinButton.getVisibility());
     }
 
     @Test
