@@ -164,7 +164,7 @@ public class OpenerActivity extends AppCompatActivity implements InAppPacks.Bill
         Window window = function.activity.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
-        binding.textView.setText(getResources().getString(R.string.app_name) + " 2.0.0");
+        binding.textViewAppName.setText(getResources().getString(R.string.app_name) + " 2.0.0");
         loadSplashData();
         binding.noInternet.retryButton.setOnClickListener(new ViewActionListener(this, 3));
     }

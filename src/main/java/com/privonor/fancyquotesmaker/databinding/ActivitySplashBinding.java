@@ -25,15 +25,15 @@ public final class ActivitySplashBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialTextView textView;
+  public final MaterialTextView textViewAppName;
 
   @NonNull
   public final NoInternetBinding noInternet;
 
   public ActivitySplashBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialTextView textView, @NonNull NoInternetBinding noInternet) {
+      @NonNull MaterialTextView textViewAppName, @NonNull NoInternetBinding noInternet) {
     this.rootView = rootView;
-    this.textView = textView;
+    this.textViewAppName = textViewAppName;
     this.noInternet = noInternet;
   }
 
@@ -83,9 +83,8 @@ public final class ActivitySplashBinding implements ViewBinding {
       }
 
       id = R.id.textViewAppName;
-      // The textView field is filled from the textViewAppName view.
-      MaterialTextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      MaterialTextView textViewAppName = ViewBindings.findChildViewById(rootView, id);
+      if (textViewAppName == null) {
         break missingId;
       }
 
@@ -111,7 +110,7 @@ public final class ActivitySplashBinding implements ViewBinding {
       }
 
       // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new ActivitySplashBinding((ConstraintLayout) rootView, textView,
+      return new ActivitySplashBinding((ConstraintLayout) rootView, textViewAppName,
           binding_noInternet);
     }
     // getResourceName throws Resources.NotFoundException if the id is not a known resource.

@@ -49,7 +49,7 @@ public final class FragmentSettingBinding implements ViewBinding {
 
     public final LottieAnimationView progressBar;
 
-    public final MaterialTextView textView;
+    public final MaterialTextView versionText;
 
     /**
      * Twelve arguments, nine of them cards. bind passes them positionally, so the order here and
@@ -67,7 +67,7 @@ public final class FragmentSettingBinding implements ViewBinding {
         this.eighthCard = materialCardView8;
         this.scrollView = nestedScrollView;
         this.progressBar = lottieAnimationView;
-        this.textView = materialTextView;
+        this.versionText = materialTextView;
     }
 
     @NonNull
@@ -177,7 +177,7 @@ public final class FragmentSettingBinding implements ViewBinding {
                                                                                                                                 if (((ImageView) ViewBindings.findChildViewById(view, 2131362721)) != null) {
                                                                                                                                     id = 2131362732;
                                                                                                                                     // Eighteen text views follow. Only the final one is
-                                                                                                                                    // kept, as textView, and every earlier one is
+                                                                                                                                    // kept, as versionText, and every earlier one is
                                                                                                                                     // checked for presence only.
                                                                                                                                     if (((MaterialTextView) ViewBindings.findChildViewById(view, 2131362732)) != null) {
                                                                                                                                         id = 2131362733;
@@ -214,7 +214,7 @@ public final class FragmentSettingBinding implements ViewBinding {
                                                                                                                                                                                                     if (((MaterialTextView) ViewBindings.findChildViewById(view, 2131362784)) != null) {
                                                                                                                                                                                                         id = 2131362785;
                                                                                                                                                                                                         // This last text view in the chain becomes the
-                                                                                                                                                                                                        // textView field.
+                                                                                                                                                                                                        // versionText field.
                                                                                                                                                                                                         MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362785);
                                                                                                                                                                                                         if (materialTextView != null) {
                                                                                                                                                                                                             // Reached only when every lookup above was non-null.

@@ -55,7 +55,7 @@ public class SettingFragment extends Fragment {
 
         // The version text is appended directly after the resource string, with no separator added
         // here.
-        binding.textView.setText(getResources().getString(2131951729) + "2.0.0");
+        binding.versionText.setText(getResources().getString(2131951729) + "2.0.0");
 
         // Changing a card's index changes which action that card runs.
         binding.firstCard.setOnClickListener(new SettingOptionListener(this, ZERO));

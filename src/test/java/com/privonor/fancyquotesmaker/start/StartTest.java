@@ -80,7 +80,7 @@ public class StartTest {
         assertFalse(SharedPref.preferences.getBoolean("isWelcome", true));
 
         OpenerActivity opener = Robolectric.buildActivity(OpenerActivity.class, toOpener).setup().get();
-        assertEquals(opener.getString(R.string.app_name) + " 2.0.0", opener.binding.textView.getText().toString());
+        assertEquals(opener.getString(R.string.app_name) + " 2.0.0", opener.binding.textViewAppName.getText().toString());
         assertTrue(waitFor(() -> Constant.settings != null));
         assertSame(Constant.splashRP, Constant.appSettings);
         assertSame(Constant.splashRP, Constant.appInfo);
