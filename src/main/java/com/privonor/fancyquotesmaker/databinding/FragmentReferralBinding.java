@@ -24,9 +24,9 @@ public final class FragmentReferralBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
-    public final MaterialTextView textView;
+    public final MaterialTextView referralButton;
 
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView referralAnimation;
 
     public final NestedScrollView scrollView;
 
@@ -44,8 +44,8 @@ public final class FragmentReferralBinding implements ViewBinding {
      */
     public FragmentReferralBinding(ConstraintLayout constraintLayout, MaterialTextView materialTextView, LottieAnimationView lottieAnimationView, NestedScrollView nestedScrollView, NoInternetBinding noInternetBinding, LottieAnimationView lottieAnimationView2, RecyclerView recyclerView, LottieAnimationView lottieAnimationView3) {
         this.rootView = constraintLayout;
-        this.textView = materialTextView;
-        this.animationView = lottieAnimationView;
+        this.referralButton = materialTextView;
+        this.referralAnimation = lottieAnimationView;
         this.scrollView = nestedScrollView;
         this.noInternet = noInternetBinding;
         this.progressBar = lottieAnimationView2;
@@ -64,7 +64,7 @@ public final class FragmentReferralBinding implements ViewBinding {
             id = 2131362100;
             if (((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362100)) != null) {
                 id = 2131362121;
-                // Only this text view becomes the textView field. The other MaterialTextView
+                // Only this text view becomes the referralButton field. The other MaterialTextView
                 // checked further down is not kept.
                 MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362121);
                 if (materialTextView != null) {

@@ -61,9 +61,9 @@ class ReferralCallback implements Callback<ReferralRP> {
 
                 // Rebound on each success so the listeners use the newest response.
                 // The first argument, 0 to 2, selects the action.
-                fragment.binding.textView.setOnClickListener(new ActionClickListener(0, this, referralRP));
+                fragment.binding.referralButton.setOnClickListener(new ActionClickListener(0, this, referralRP));
                 fragment.binding.secondAnimationView.setOnClickListener(new ActionClickListener(1, this, referralRP));
-                fragment.binding.animationView.setOnClickListener(new ActionClickListener(2, this, referralRP));
+                fragment.binding.referralAnimation.setOnClickListener(new ActionClickListener(2, this, referralRP));
             } else {
                 fragment.binding.noInternet.container.setVisibility(View.VISIBLE);
             }

@@ -115,7 +115,7 @@ public class NotificationHistoryReferralTest extends LoggedInTestBase {
         assertTrue(TestSupport.waitFor(() -> referral.adapter != null));
         assertEquals("Ravi", ((ReferralList) referral.items.get(0)).getName());
 
-        referral.binding.textView.performClick();
+        referral.binding.referralButton.performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         String link = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(link.endsWith(user.referralCode));
