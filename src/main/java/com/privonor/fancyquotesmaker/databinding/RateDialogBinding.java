@@ -46,23 +46,23 @@ public final class RateDialogBinding implements ViewBinding {
             // All four buttons are required. Removing any of them from the layout makes bind()
             // throw, whether or not other code uses that button.
             id = 2131361992;
-            MaterialButton cancel = ViewBindings.findChildViewById(rootView, id);
-            if (cancel == null) {
+            MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
+            if (btnCancel == null) {
                 break missingId;
             }
             id = 2131361993;
-            MaterialButton cancelNew = ViewBindings.findChildViewById(rootView, id);
-            if (cancelNew == null) {
+            MaterialButton btnCancelFeedback = ViewBindings.findChildViewById(rootView, id);
+            if (btnCancelFeedback == null) {
                 break missingId;
             }
             id = 2131362000;
-            MaterialButton cancelVeryNewsho = ViewBindings.findChildViewById(rootView, id);
-            if (cancelVeryNewsho == null) {
+            MaterialButton btnSubmitRating = ViewBindings.findChildViewById(rootView, id);
+            if (btnSubmitRating == null) {
                 break missingId;
             }
             id = 2131362001;
-            MaterialButton cancelVes = ViewBindings.findChildViewById(rootView, id);
-            if (cancelVes == null) {
+            MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
+            if (btnSave == null) {
                 break missingId;
             }
             id = 2131362099;
@@ -79,8 +79,8 @@ public final class RateDialogBinding implements ViewBinding {
             // The assignment casts to plain EditText, so any EditText subclass under this ID
             // passes. A view of another type throws ClassCastException rather than the
             // missing-view error.
-            EditText massage = ViewBindings.findChildViewById(rootView, id);
-            if (massage == null) {
+            EditText etMessage = ViewBindings.findChildViewById(rootView, id);
+            if (etMessage == null) {
                 break missingId;
             }
             id = 2131362551;
