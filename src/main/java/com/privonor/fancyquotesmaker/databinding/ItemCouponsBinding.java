@@ -65,14 +65,14 @@ public final class ItemCouponsBinding implements ViewBinding {
       // This id and the next are the same values ItemDealsBinding looks up as tvName and tvPrice,
       // so both layouts must define them.
       id = 2131362778;
-      MaterialTextView tvCouponsAmeount = ViewBindings.findChildViewById(rootView, id);
-      if (tvCouponsAmeount == null) {
+      MaterialTextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
         break missingId;
       }
 
       id = 2131362786;
-      MaterialTextView tvCouponsName = ViewBindings.findChildViewById(rootView, id);
-      if (tvCouponsName == null) {
+      MaterialTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
         break missingId;
       }
 
