@@ -104,8 +104,8 @@ public final class ActivityBuyCreditsBinding implements ViewBinding {
       id = 2131362139;
       // This Lottie view is separate from the one under R.id.progressBar. It is required but not
       // stored.
-      LottieAnimationView progressBar1 = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar1 == null) {
+      LottieAnimationView progressAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (progressAnimation == null) {
         break missingId;
       }
 
@@ -135,8 +135,8 @@ public final class ActivityBuyCreditsBinding implements ViewBinding {
       }
 
       id = 2131362664;
-      LottieAnimationView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      LottieAnimationView loadingAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (loadingAnimation == null) {
         break missingId;
       }
 
