@@ -83,26 +83,26 @@ public final class ActivityAboutUsBinding implements ViewBinding {
       BannerAdBinding binding_bannerAd = BannerAdBinding.bind(bannerAd);
 
       id = 2131362055;
-      MaterialCardView ImageView1 = ViewBindings.findChildViewById(rootView, id);
-      if (ImageView1 == null) {
+      MaterialCardView headerCard = ViewBindings.findChildViewById(rootView, id);
+      if (headerCard == null) {
         break missingId;
       }
 
       id = 2131362102;
-      ConstraintLayout TextView = ViewBindings.findChildViewById(rootView, id);
-      if (TextView == null) {
+      ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mainLayout == null) {
         break missingId;
       }
 
       id = 2131362309;
-      MaterialCardView TextView1 = ViewBindings.findChildViewById(rootView, id);
-      if (TextView1 == null) {
+      MaterialCardView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
         break missingId;
       }
 
       id = 2131362468;
-      NestedScrollView NestedScrollView = ViewBindings.findChildViewById(rootView, id);
-      if (NestedScrollView == null) {
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
         break missingId;
       }
 
@@ -129,20 +129,20 @@ public final class ActivityAboutUsBinding implements ViewBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = 2131362721;
-      ImageView TextView2 = ViewBindings.findChildViewById(rootView, id);
-      if (TextView2 == null) {
+      ImageView headerIcon = ViewBindings.findChildViewById(rootView, id);
+      if (headerIcon == null) {
         break missingId;
       }
 
       id = 2131362734;
-      MaterialTextView TextView3 = ViewBindings.findChildViewById(rootView, id);
-      if (TextView3 == null) {
+      MaterialTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       id = 2131362825;
-      MaterialCardView TextView4 = ViewBindings.findChildViewById(rootView, id);
-      if (TextView4 == null) {
+      MaterialCardView webCard = ViewBindings.findChildViewById(rootView, id);
+      if (webCard == null) {
         break missingId;
       }
 
