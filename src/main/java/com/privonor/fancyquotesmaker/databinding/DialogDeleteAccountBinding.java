@@ -69,22 +69,22 @@ public final class DialogDeleteAccountBinding implements ViewBinding {
       }
 
       id = 2131362205;
-      TextInputEditText etPassword = ViewBindings.findChildViewById(rootView, id);
-      if (etPassword == null) {
+      TextInputEditText etConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (etConfirm == null) {
         break missingId;
       }
 
       // The search covers views below rootView, not rootView itself. A descendant with this id
       // must exist even though the root is also a card.
       id = 2131362309;
-      MaterialCardView root = ViewBindings.findChildViewById(rootView, id);
-      if (root == null) {
+      MaterialCardView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
         break missingId;
       }
 
       id = 2131362319;
-      ImageView tvCancel = ViewBindings.findChildViewById(rootView, id);
-      if (tvCancel == null) {
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
         break missingId;
       }
 
@@ -95,8 +95,8 @@ public final class DialogDeleteAccountBinding implements ViewBinding {
       }
 
       id = 2131362721;
-      ImageView tvSave = ViewBindings.findChildViewById(rootView, id);
-      if (tvSave == null) {
+      ImageView headerIcon = ViewBindings.findChildViewById(rootView, id);
+      if (headerIcon == null) {
         break missingId;
       }
 
