@@ -71,14 +71,14 @@ public final class DialogUpdateAppBinding implements ViewBinding {
       // The search covers descendants only, so a child with this id must exist apart from
       // rootView.
       id = 2131362309;
-      MaterialCardView root = ViewBindings.findChildViewById(rootView, id);
-      if (root == null) {
+      MaterialCardView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
         break missingId;
       }
 
       id = 2131362319;
-      ImageView tvCancel = ViewBindings.findChildViewById(rootView, id);
-      if (tvCancel == null) {
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
+      if (closeImage == null) {
         break missingId;
       }
 
@@ -89,8 +89,8 @@ public final class DialogUpdateAppBinding implements ViewBinding {
       }
 
       id = 2131362721;
-      ImageView tvSave = ViewBindings.findChildViewById(rootView, id);
-      if (tvSave == null) {
+      ImageView headerIcon = ViewBindings.findChildViewById(rootView, id);
+      if (headerIcon == null) {
         break missingId;
       }
 
