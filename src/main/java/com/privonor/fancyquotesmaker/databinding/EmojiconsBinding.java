@@ -30,7 +30,7 @@ public final class EmojiconsBinding implements ViewBinding {
   public final ViewPager emojisPager;
 
   /**
-   * The eight category buttons in the tab strip: shop, foods, nature, objects, performances,
+   * The eight category buttons in the tab strip: recent, foods, nature, objects, activities,
    * people, places, symbols.
    */
   @NonNull
@@ -94,8 +94,8 @@ public final class EmojiconsBinding implements ViewBinding {
       }
 
       id = 2131362191;
-      ImageButton Shop = ViewBindings.findChildViewById(rootView, id);
-      if (Shop == null) {
+      ImageButton iconRecent = ViewBindings.findChildViewById(rootView, id);
+      if (iconRecent == null) {
         break missingId;
       }
 
@@ -118,8 +118,8 @@ public final class EmojiconsBinding implements ViewBinding {
       }
 
       id = 2131362195;
-      ImageButton iconPerfomances = ViewBindings.findChildViewById(rootView, id);
-      if (iconPerfomances == null) {
+      ImageButton iconActivities = ViewBindings.findChildViewById(rootView, id);
+      if (iconActivities == null) {
         break missingId;
       }
 
@@ -143,8 +143,8 @@ public final class EmojiconsBinding implements ViewBinding {
 
       // A root that is not a RelativeLayout throws ClassCastException.
       return new EmojiconsBinding((RelativeLayout) rootView, EmojiBackspace, emojisPager,
-          new ImageButton[]{Shop, iconFoods, iconNature, iconObjects, iconPerfomances, iconPeople,
-              iconPlaces, iconSymbols});
+          new ImageButton[]{iconRecent, iconFoods, iconNature, iconObjects, iconActivities,
+              iconPeople, iconPlaces, iconSymbols});
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
