@@ -79,7 +79,7 @@ public class GroupChatActivity extends AppCompatActivity {
 
         ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(paramObject, Constant.PROFILE_ID_KEY, profileId, ApiInterface.class);
         Call<ChatRP> call = apiInterface.chat(AppAPI.encodeBase64(paramObject.toString()));
-        call.enqueue(new GroupChatActivity$2(this));
+        call.enqueue(new GroupChatLoadCallback(this));
 
     }
 
@@ -125,7 +125,7 @@ public class GroupChatActivity extends AppCompatActivity {
 
                     ApiInterface apiService = ApiClient.getRetrofit().create(ApiInterface.class);
                     Call<SendImageRP> call = apiService.sendImage(someData2, imagePart);
-                    call.enqueue(new GroupChatActivity$4(this, profileId));
+                    call.enqueue(new GroupChatSendImageCallback(this, profileId));
                 }
 
             } else if (resultCode == 204) {
@@ -157,7 +157,7 @@ public class GroupChatActivity extends AppCompatActivity {
         layoutAnimation = AnimationUtils.loadLayoutAnimation(this, R.anim.layout_animation);
 
         emojiActions = new EmojIconActions(this, binding.layout, binding.messageInput, binding.emojiButton);
-        emojiActions.keyboardListener = new GroupChatActivity$1();
+        emojiActions.keyboardListener = new GroupChatKeyboardListener();
 
         // for emoji button
         binding.emojiButton.setOnClickListener(v -> {
@@ -191,7 +191,7 @@ public class GroupChatActivity extends AppCompatActivity {
 
                     ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(paramObject, Constant.PROFILE_ID_KEY, profileId, ApiInterface.class);
                     Call<SendTextRP> call = apiInterface.sendText(AppAPI.encodeBase64(paramObject.toString()));
-                    call.enqueue(new GroupChatActivity$3(GroupChatActivity.this, profileId));
+                    call.enqueue(new GroupChatSendTextCallback(GroupChatActivity.this, profileId));
 
                 } else {
                     function.showMessageDialog(getResources().getString(R.string.internet_connection));

@@ -57,7 +57,7 @@ public final class GroupChatClickListener implements View.OnClickListener {
                     json.addProperty(Constant.actionKey, Constant.groupChatActionValue);
                     json.addProperty(Constant.profileIdKey, profileId);
                     ((ApiInterface) com.android.billingclient.api.a_2.m(json, Constant.chatKey, chat_mess, ApiInterface.class))
-                            .sendText(AppAPI.encodeBase64(json.toString())).enqueue(new GroupChatActivity$3(activity, profileId));
+                            .sendText(AppAPI.encodeBase64(json.toString())).enqueue(new GroupChatSendTextCallback(activity, profileId));
                 } else {
                     Function appFunction = activity.function;
                     String message = activity.getResources().getString(2131951848);

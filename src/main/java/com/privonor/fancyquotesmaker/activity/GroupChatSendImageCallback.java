@@ -16,12 +16,12 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class GroupChatActivity$4 implements Callback<SendImageRP> {
+class GroupChatSendImageCallback implements Callback<SendImageRP> {
 
     public final GroupChatActivity activity;
     public final String profileId;
 
-    public GroupChatActivity$4(GroupChatActivity activity, String profileId) {
+    public GroupChatSendImageCallback(GroupChatActivity activity, String profileId) {
         this.activity = activity;
         this.profileId = profileId;
     }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.privonor.fancyquotesmaker.emoji.Actions.EmojIconActions;
 
-class GroupChatActivity$1 implements EmojIconActions.KeyboardListener {
+class GroupChatKeyboardListener implements EmojIconActions.KeyboardListener {
 
     @Override
     public final void onKeyboardOpen() {

@@ -16,12 +16,12 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class GroupChatActivity$3 implements Callback<SendTextRP> {
+class GroupChatSendTextCallback implements Callback<SendTextRP> {
 
     public final GroupChatActivity activity;
     public final String profileId;
 
-    public GroupChatActivity$3(GroupChatActivity activity, String profileId) {
+    public GroupChatSendTextCallback(GroupChatActivity activity, String profileId) {
         this.activity = activity;
         this.profileId = profileId;
     }

@@ -16,11 +16,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class GroupChatActivity$2 implements Callback<ChatRP> {
+class GroupChatLoadCallback implements Callback<ChatRP> {
 
     public final GroupChatActivity activity;
 
-    public GroupChatActivity$2(GroupChatActivity activity) {
+    public GroupChatLoadCallback(GroupChatActivity activity) {
         this.activity = activity;
     }
 
