@@ -67,7 +67,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
             ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(paramObject, Constant.PROFILE_ID_KEY, profileId, ApiInterface.class);
             Call<ProfileRP> call = apiInterface.profile(AppAPI.encodeBase64(paramObject.toString()));
-            call.enqueue(new EditProfileActivity$1(this));
+            call.enqueue(new ProfileLoadCallback(this));
 
         } else {
             binding.noInternet.view.setVisibility(View.VISIBLE);
@@ -197,13 +197,13 @@ public class EditProfileActivity extends AppCompatActivity {
                         ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(paramObject, Constant.PROFILE_ID_KEY, profileId, ApiInterface.class);
                         Call<UpdateRP> updateRP = apiInterface.updateProfile(someData, filePart);
 
-                        updateRP.enqueue(new EditProfileActivity$2(EditProfileActivity.this));
+                        updateRP.enqueue(new ProfileUpdateCallback(EditProfileActivity.this));
 
                     } else {
                         ApiInterface apiInterface1 = (ApiInterface) com.android.billingclient.api.a_2.m(paramObject, Constant.PROFILE_ID_KEY, profileId, ApiInterface.class);
                         Call<UpdateRP> call = apiInterface1.updateProfileWithoutImage(AppAPI.encodeBase64(paramObject.toString()));
 
-                        call.enqueue(new EditProfileActivity$2(EditProfileActivity.this));
+                        call.enqueue(new ProfileUpdateCallback(EditProfileActivity.this));
                     }
 
                 } else {

@@ -113,7 +113,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                     ApiInterface apiInterface = (ApiInterface) retrofit.create(ApiInterface.class);
 
                     Call call = apiInterface.update(jsonPart, fileToUpload);
-                    call.enqueue(new EditProfileActivity$2(editProfileActivity));
+                    call.enqueue(new ProfileUpdateCallback(editProfileActivity));
 
                 } else {
 

@@ -15,11 +15,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class EditProfileActivity$2 implements Callback<UpdateRP> {
+class ProfileUpdateCallback implements Callback<UpdateRP> {
 
     public final EditProfileActivity activity;
 
-    public EditProfileActivity$2(EditProfileActivity activity) {
+    public ProfileUpdateCallback(EditProfileActivity activity) {
         this.activity = activity;
     }
 

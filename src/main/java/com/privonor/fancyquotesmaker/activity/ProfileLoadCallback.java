@@ -15,11 +15,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class EditProfileActivity$1 implements Callback<ProfileRP> {
+class ProfileLoadCallback implements Callback<ProfileRP> {
 
     public final EditProfileActivity activity;
 
-    public EditProfileActivity$1(EditProfileActivity activity) {
+    public ProfileLoadCallback(EditProfileActivity activity) {
         this.activity = activity;
     }
 
