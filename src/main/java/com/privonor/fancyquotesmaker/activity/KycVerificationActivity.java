@@ -110,7 +110,7 @@ public class KycVerificationActivity extends AppCompatActivity {
             ApiInterface apiService = (ApiInterface) com.android.billingclient.api.a_2.m(params, Constant.USER_ID_KEY, user_id, ApiInterface.class);
             // The JSON parameters are sent Base64-encoded as a single argument.
             Call<KycRP> callbackCall = apiService.kyc(AppAPI.encodeBase64(params.toString()));
-            callbackCall.enqueue(new KycVerificationActivity$1(this));
+            callbackCall.enqueue(new KycStatusCallback(this));
 
         } else {
             // Offline, only the no-internet layout is shown; the spinner and content are left as

@@ -80,7 +80,7 @@ public final class KycVerificationClickListener implements View.OnClickListener 
                             ApiInterface apiInterface = retrofit.create(ApiInterface.class);
 
                             Call call = apiInterface.update(jsonPart, fileToUpload);
-                            call.enqueue(new KycVerificationActivity$2(activity));
+                            call.enqueue(new KycSubmitCallback(activity));
                         } else {
                             Function function = activity.function;
                             String error = activity.getString(2131952152);

@@ -14,10 +14,10 @@ import retrofit2.Response;
 /**
  * Handles the KYC submit reply; only a success status closes the screen.
  */
-class KycVerificationActivity$2 implements Callback<UpdateRP> {
+class KycSubmitCallback implements Callback<UpdateRP> {
     public final KycVerificationActivity activity;
 
-    public KycVerificationActivity$2(KycVerificationActivity activity) {
+    public KycSubmitCallback(KycVerificationActivity activity) {
         this.activity = activity;
     }
 

@@ -15,10 +15,10 @@ import retrofit2.Response;
  * Handles the KYC status reply and decides whether the status panel, the upload form, or both are
  * shown.
  */
-class KycVerificationActivity$1 implements Callback<KycRP> {
+class KycStatusCallback implements Callback<KycRP> {
     public final KycVerificationActivity activity;
 
-    public KycVerificationActivity$1(KycVerificationActivity activity) {
+    public KycStatusCallback(KycVerificationActivity activity) {
         this.activity = activity;
     }
 
