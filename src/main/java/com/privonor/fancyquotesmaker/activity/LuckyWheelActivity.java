@@ -129,13 +129,13 @@ public class LuckyWheelActivity extends AppCompatActivity {
         };
     }
 
-    public static class WheelDataCallback extends LuckyWheelActivity$1 {
+    public static class WheelDataCallback extends WheelItemsCallback {
         public WheelDataCallback(LuckyWheelActivity luckyWheelActivity, String profileId) {
             super(luckyWheelActivity, profileId);
         }
     }
 
-    public static class SaveWheelCallback extends LuckyWheelActivity$2 {
+    public static class SaveWheelCallback extends SpinSavedCallback {
         public SaveWheelCallback(LuckyWheelActivity luckyWheelActivity) {
             super(luckyWheelActivity);
         }

@@ -15,11 +15,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class LuckyWheelActivity$2 implements Callback<SaveWheelRP> {
+class SpinSavedCallback implements Callback<SaveWheelRP> {
 
     public final LuckyWheelActivity activity;
 
-    public LuckyWheelActivity$2(LuckyWheelActivity luckyWheelActivity) {
+    public SpinSavedCallback(LuckyWheelActivity luckyWheelActivity) {
         this.activity = luckyWheelActivity;
     }
 

@@ -18,14 +18,14 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class LuckyWheelActivity$1 implements Callback<WheelRP> {
+class WheelItemsCallback implements Callback<WheelRP> {
 
     public final LuckyWheelActivity activity;
     public final String profileId;
 
-    public LuckyWheelActivity$1(LuckyWheelActivity luckyWheelActivity, String str) {
+    public WheelItemsCallback(LuckyWheelActivity luckyWheelActivity, String profileId) {
         this.activity = luckyWheelActivity;
-        this.profileId = str;
+        this.profileId = profileId;
     }
 
     @Override
