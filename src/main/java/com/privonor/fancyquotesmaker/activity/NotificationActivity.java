@@ -108,8 +108,8 @@ public class NotificationActivity extends AppCompatActivity {
         public final NotificationActivity activity = NotificationActivity.this;
     }
 
-    // The delete reply's callback (the body is NotificationActivity$2).
-    public static final class ViewNotificationCallback extends NotificationActivity$2 {
+    // The delete reply's callback (the body is NotificationRemoveCallback).
+    public static final class ViewNotificationCallback extends NotificationRemoveCallback {
         public ViewNotificationCallback(NotificationActivity activity) {
             super(activity);
         }

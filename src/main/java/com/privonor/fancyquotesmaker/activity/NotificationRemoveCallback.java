@@ -16,10 +16,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class NotificationActivity$2 implements Callback<ViewNotificationRP> {
+class NotificationRemoveCallback implements Callback<ViewNotificationRP> {
     public final NotificationActivity activity;
 
-    public NotificationActivity$2(NotificationActivity notificationActivity) {
+    public NotificationRemoveCallback(NotificationActivity notificationActivity) {
         this.activity = notificationActivity;
     }
 
