@@ -45,7 +45,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 luckyWheelActivity2.function.showAdEveryNth(Constant.AD_INDEX, Constant.AD_DEFAULT, Constant.AD_DEFAULT, Constant.AD_DEFAULT);
                 return;
             case 1:
-                NotificationActivity.NotificationListCallback notificationCallback = (NotificationActivity.NotificationListCallback) this.target;
+                NotificationActivity.NotificationDetailCallback notificationCallback = (NotificationActivity.NotificationDetailCallback) this.target;
                 String notificationId = (String) this.argument;
                 NotificationActivity notificationActivity = notificationCallback.activity;
                 notificationActivity.binding.progressBar.setVisibility(View.VISIBLE);

@@ -50,7 +50,7 @@ public class NotificationActivity extends AppCompatActivity {
             loginObj.addProperty(Constant.methodName, Constant.viewNotificationMethod);
             ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(loginObj,
                     Constant.notificationIdKey, notificationId, ApiInterface.class);
-            Callback<ViewNotificationRP> callback = new NotificationListCallback() {
+            Callback<ViewNotificationRP> callback = new NotificationDetailCallback() {
                 @Override
                 public void onResponse(@Nullable Call<ViewNotificationRP> call, @NonNull Response<ViewNotificationRP> response) {
                     try {
@@ -104,7 +104,7 @@ public class NotificationActivity extends AppCompatActivity {
     }
 
     // The view reply's callback; ActivityClickListener 1 gets it as target.
-    public abstract class NotificationListCallback implements Callback<ViewNotificationRP> {
+    public abstract class NotificationDetailCallback implements Callback<ViewNotificationRP> {
         public final NotificationActivity activity = NotificationActivity.this;
     }
 
