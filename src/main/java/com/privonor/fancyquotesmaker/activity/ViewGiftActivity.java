@@ -91,14 +91,14 @@ public class ViewGiftActivity extends AppCompatActivity  {
         return true;
     }
 
-    public static class GiftCallback extends ViewGiftActivity$1 {
+    public static class GiftCallback extends GiftLoadCallback {
         public GiftCallback(ViewGiftActivity activity) {
             super(activity);
         }
 
-        public static class GiftTimer extends ViewGiftActivity$1$1 {
-            public GiftTimer(GiftCallback callback, long paramLong) {
-                super(callback, paramLong);
+        public static class GiftTimer extends GiftClaimTimer {
+            public GiftTimer(GiftCallback callback, long millisInFuture) {
+                super(callback, millisInFuture);
             }
         }
     }

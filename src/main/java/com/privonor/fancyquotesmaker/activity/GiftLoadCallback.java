@@ -14,11 +14,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class ViewGiftActivity$1
+class GiftLoadCallback
         implements Callback<GiftRP> {
     public final ViewGiftActivity activity;
 
-    public ViewGiftActivity$1(ViewGiftActivity activity) {
+    public GiftLoadCallback(ViewGiftActivity activity) {
         this.activity = activity;
     }
 

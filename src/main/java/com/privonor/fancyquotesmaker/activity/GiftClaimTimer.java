@@ -2,11 +2,11 @@ package com.privonor.fancyquotesmaker.activity;
 
 import android.os.CountDownTimer;
 
-class ViewGiftActivity$1$1 extends CountDownTimer {
-    public final ViewGiftActivity$1 callback;
+class GiftClaimTimer extends CountDownTimer {
+    public final GiftLoadCallback callback;
 
-    public ViewGiftActivity$1$1(ViewGiftActivity$1 callback, long paramLong) {
-        super(paramLong, 1000L);
+    public GiftClaimTimer(GiftLoadCallback callback, long millisInFuture) {
+        super(millisInFuture, 1000L);
         this.callback = callback;
     }
 
@@ -19,7 +19,7 @@ class ViewGiftActivity$1$1 extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long paramLong) {
-        this.callback.activity.function.showToast(paramLong / 1000L + " " + this.callback.activity.getString(2131952124));
+    public final void onTick(long millisUntilFinished) {
+        this.callback.activity.function.showToast(millisUntilFinished / 1000L + " " + this.callback.activity.getString(2131952124));
     }
 }
