@@ -69,7 +69,7 @@ public class ActivityBuyPack extends AppCompatActivity implements View.OnClickLi
                 }
             }
             PacksAdapter adapter = packsAdapter;
-            adapter.listener = new LoginLuckyWheelCallbacks(this);
+            adapter.listener = new SharedActivityCallbacks(this);
             handler.postDelayed(new PacksAdapterTask(adapter, 1), 10L);
         } else {
             handler.postDelayed(new BuyPackRunnable(this, 1), 10L);

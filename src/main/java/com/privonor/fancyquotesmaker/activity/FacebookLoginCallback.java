@@ -18,7 +18,7 @@ class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public void onSuccess(LoginResult loginResult) {
         AccessToken accessToken = loginResult.getAccessToken();
 
-        LoginLuckyWheelCallbacks graphCallback = new LoginLuckyWheelCallbacks(activity);
+        SharedActivityCallbacks graphCallback = new SharedActivityCallbacks(activity);
         GraphRequest request = GraphRequest.newMeRequest(accessToken, graphCallback);
         request.setParameters(com.android.billingclient.api.a_2.c("fields", "id,name,email"));
         request.executeAsync();

@@ -23,11 +23,11 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LoginLuckyWheelCallbacks implements PacksAdapter.OnItemClickListener, GraphRequest.GraphJSONObjectCallback,   OnClick, OnCompleteListener {
+public final class SharedActivityCallbacks implements PacksAdapter.OnItemClickListener, GraphRequest.GraphJSONObjectCallback,   OnClick, OnCompleteListener {
 
     public final AppCompatActivity activity;
 
-    public LoginLuckyWheelCallbacks(AppCompatActivity activity) {
+    public SharedActivityCallbacks(AppCompatActivity activity) {
         this.activity = activity;
     }
 
