@@ -10,7 +10,6 @@ import com.facebook.GraphResponse;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.privonor.fancyquotesmaker.adapter.PacksAdapter;
-import com.privonor.fancyquotesmaker.databinding.ActivityMainBinding;
 import com.privonor.fancyquotesmaker.include.Constant;
 import com.privonor.fancyquotesmaker.interfaces.OnClick;
 import com.privonor.fancyquotesmaker.list.ProductList;
@@ -34,7 +33,6 @@ public final class SharedActivityCallbacks implements PacksAdapter.OnItemClickLi
     @Override
     public void onCompleted(JSONObject object, GraphResponse response) {
         LoginActivity activity = (LoginActivity) this.activity;
-        int defaultCode = LoginActivity.defaultCode;
 
         try {
             Objects.requireNonNull(object);
@@ -60,16 +58,12 @@ public final class SharedActivityCallbacks implements PacksAdapter.OnItemClickLi
 
     @Override
     public void onClick(String itemName, String itemId, String itemIndex) {
-        int prize;
-        int strIndex;
         LuckyWheelActivity luckyWheelActivity = (LuckyWheelActivity) this.activity;
-        int defaultIndex = LuckyWheelActivity.defaultIndex;
 
         SecureRandom random = new SecureRandom();
-        strIndex = random.nextInt(luckyWheelActivity.wheelItems.size());
+        int targetIndex = random.nextInt(luckyWheelActivity.wheelItems.size());
 
-        prize = strIndex;
-        luckyWheelActivity.binding.wheelView.startLuckyWheelWithTargetIndex(prize);
+        luckyWheelActivity.binding.wheelView.startLuckyWheelWithTargetIndex(targetIndex);
     }
 
     @Override
@@ -84,7 +78,6 @@ public final class SharedActivityCallbacks implements PacksAdapter.OnItemClickLi
     @Override
     public void onComplete(Task task) {
         MainActivity activity = (MainActivity) this.activity;
-        ActivityMainBinding binding = MainActivity.binding;
 
         SharedPref.saveFlag("prefLogin", false);
 
