@@ -66,10 +66,10 @@ public final class ViewActionListener implements View.OnClickListener {
                     return;
                 }
                 if (Build.VERSION.SDK_INT >= 33) {
-                    Dexter.withContext(welcomeActivity).withPermissions("android.permission.READ_MEDIA_IMAGES").withListener(new WelcomePermissionListener1(welcomeActivity)).check();
+                    Dexter.withContext(welcomeActivity).withPermissions("android.permission.READ_MEDIA_IMAGES").withListener(new WelcomeStoragePermissionListener(welcomeActivity)).check();
                     return;
                 } else {
-                    Dexter.withContext(welcomeActivity).withPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").withListener(new WelcomePermissionListener2(welcomeActivity)).check();
+                    Dexter.withContext(welcomeActivity).withPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE").withListener(new WelcomeMediaLocationPermissionListener(welcomeActivity)).check();
                     return;
                 }
         }

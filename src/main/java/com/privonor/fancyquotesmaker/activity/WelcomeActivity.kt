@@ -103,7 +103,7 @@ class WelcomeActivity : AppCompatActivity() {
 
     /**
      * The permission set depends on the API level. TIRAMISU and up asks for READ_MEDIA_IMAGES, R up
-     * to below TIRAMISU asks for ACCESS_MEDIA_LOCATION and uses listener 2, older levels ask for the
+     * to below TIRAMISU asks for ACCESS_MEDIA_LOCATION and uses its own listener, older levels ask for the
      * storage pair. All branches include ACCESS_COARSE_LOCATION.
      */
     private fun permission() {
@@ -115,7 +115,7 @@ class WelcomeActivity : AppCompatActivity() {
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     )
                 )
-                .withListener(WelcomePermissionListener1(this)).check()
+                .withListener(WelcomeStoragePermissionListener(this)).check()
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Dexter.withContext(this)
                 .withPermissions(
@@ -124,7 +124,7 @@ class WelcomeActivity : AppCompatActivity() {
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     )
                 )
-                .withListener(WelcomePermissionListener2(this)).check()
+                .withListener(WelcomeMediaLocationPermissionListener(this)).check()
         } else {
             Dexter.withContext(this)
                 .withPermissions(
@@ -134,7 +134,7 @@ class WelcomeActivity : AppCompatActivity() {
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     )
                 )
-                .withListener(WelcomePermissionListener1(this)).check()
+                .withListener(WelcomeStoragePermissionListener(this)).check()
         }
     }
 }

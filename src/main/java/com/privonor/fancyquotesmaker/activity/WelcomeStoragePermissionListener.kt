@@ -14,7 +14,7 @@ import com.privonor.fancyquotesmaker.storage.SharedPref
  * Handles the result of the media images (or storage) plus coarse location request. A full grant ends the welcome
  * flow for good.
  */
-class WelcomePermissionListener1(private val activity: WelcomeActivity) : MultiplePermissionsListener {
+class WelcomeStoragePermissionListener(private val activity: WelcomeActivity) : MultiplePermissionsListener {
     /**
      * No rationale is shown, so the request simply continues to the system dialog.
      */

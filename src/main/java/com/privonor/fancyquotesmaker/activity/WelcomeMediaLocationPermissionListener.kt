@@ -14,7 +14,7 @@ import com.privonor.fancyquotesmaker.storage.SharedPref
  * Handles the result of the media location plus coarse location request. A full grant ends the
  * welcome flow for good.
  */
-class WelcomePermissionListener2(private val activity: WelcomeActivity) : MultiplePermissionsListener {
+class WelcomeMediaLocationPermissionListener(private val activity: WelcomeActivity) : MultiplePermissionsListener {
     /**
      * The request continues to the system dialog without any rationale of its own.
      */
