@@ -58,10 +58,10 @@ public class MainApplication extends Application {
 
         OneSignal.initWithContext(this);
         OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
-        OneSignal.setNotificationOpenedHandler(new NotificationExtenderExample());
+        OneSignal.setNotificationOpenedHandler(new NotificationOpenedHandler());
     }
 
-    public class NotificationExtenderExample implements OneSignal.OSNotificationOpenedHandler {
+    public class NotificationOpenedHandler implements OneSignal.OSNotificationOpenedHandler {
 
         public String id;
         public String type;
