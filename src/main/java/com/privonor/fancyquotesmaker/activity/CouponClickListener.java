@@ -8,15 +8,15 @@ public final class CouponClickListener implements android.view.View.OnClickListe
 
     public final int coins;
     public final String requiredCoins;
-    public final String couponCode;
+    public final String userId;
     public final String endpoint;
     public final com.privonor.fancyquotesmaker.activity.ViewCouponActivity.CouponDetailCallback owner;
 
-    public CouponClickListener(com.privonor.fancyquotesmaker.activity.ViewCouponActivity.CouponDetailCallback adapter, int coins, String requiredCoins, String couponCode, String endpoint) {
-        owner = adapter;
+    public CouponClickListener(com.privonor.fancyquotesmaker.activity.ViewCouponActivity.CouponDetailCallback owner, int coins, String requiredCoins, String userId, String endpoint) {
+        this.owner = owner;
         this.coins = coins;
         this.requiredCoins = requiredCoins;
-        this.couponCode = couponCode;
+        this.userId = userId;
         this.endpoint = endpoint;
     }
 
@@ -41,7 +41,7 @@ public final class CouponClickListener implements android.view.View.OnClickListe
 
             com.google.gson.JsonObject parameters = (com.google.gson.JsonObject) com.android.billingclient.api.a_2.i(new com.google.gson.Gson());
             parameters.addProperty(com.privonor.fancyquotesmaker.include.Constant.methodKey, com.privonor.fancyquotesmaker.include.Constant.couponMethod);
-            parameters.addProperty(com.privonor.fancyquotesmaker.include.Constant.idKey, couponCode);
+            parameters.addProperty(com.privonor.fancyquotesmaker.include.Constant.idKey, userId);
 
             com.privonor.fancyquotesmaker.rest.ApiInterface apiInterface = (com.privonor.fancyquotesmaker.rest.ApiInterface) com.android.billingclient.api.a_2.m(parameters, com.privonor.fancyquotesmaker.include.Constant.couponRequestKey, endpoint, com.privonor.fancyquotesmaker.rest.ApiInterface.class);
 
