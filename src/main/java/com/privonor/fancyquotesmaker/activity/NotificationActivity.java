@@ -33,7 +33,7 @@ public class NotificationActivity extends AppCompatActivity {
 
     public Function function;
     public String notificationId;
-    public String userId;
+    public String openedNotificationId;
     public ActivityNotificationBinding binding;
 
     @Override
@@ -124,7 +124,7 @@ public class NotificationActivity extends AppCompatActivity {
         binding = ActivityNotificationBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        userId = notificationId = getIntent().getStringExtra(Constant.notificationIdExtra);
+        openedNotificationId = notificationId = getIntent().getStringExtra(Constant.notificationIdExtra);
         function = new Function(this);
 
         Function.setFullscreenStatusBar(this);

@@ -45,7 +45,7 @@ public final class ViewActionListener implements View.OnClickListener {
             case 2:
                 NotificationActivity notificationActivity = (NotificationActivity) this.target;
                 notificationActivity.binding.noInternet.retryView.setVisibility(View.GONE);
-                notificationActivity.loadNotifications(notificationActivity.userId);
+                notificationActivity.loadNotifications(notificationActivity.openedNotificationId);
                 return;
             case 3:
                 OpenerActivity openerActivity = (OpenerActivity) this.target;
