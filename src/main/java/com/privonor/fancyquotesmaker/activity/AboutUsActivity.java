@@ -33,8 +33,8 @@ public class AboutUsActivity extends AppCompatActivity {
         }
         binding = ActivityAboutUsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        OnClick state = (title, message, time) -> {};
-        Function helper = new Function(this, state);
+        OnClick afterAdListener = (title, message, time) -> {};
+        Function helper = new Function(this, afterAdListener);
         Function.prepareActivity(this);
         binding.toolbar.toolbar.setTitle(2131951711);
         setSupportActionBar(binding.toolbar.toolbar);

@@ -118,8 +118,8 @@ public class EditProfileActivity extends AppCompatActivity {
         binding = ActivityEditProfileBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        OnClick constraintState = (title, message, time) -> {};
-        function = new Function(EditProfileActivity.this, constraintState);
+        OnClick afterAdListener = (title, message, time) -> {};
+        function = new Function(EditProfileActivity.this, afterAdListener);
 
         binding.toolbar.view.setTitle(getResources().getString(R.string.edit_profile));
         function.setFullscreenStatusBar(EditProfileActivity.this);

@@ -57,7 +57,7 @@ public class GroupChatActivity extends AppCompatActivity {
     public LayoutAnimationController layoutAnimation;
     public ArrayList messages;
     public Function function;
-    public OnClick constraintState;
+    public OnClick afterAdListener;
     public String imagePath = "";
     public ArrayList selectedImages;
 
@@ -145,8 +145,8 @@ public class GroupChatActivity extends AppCompatActivity {
 
         selectedImages = new ArrayList();
 
-        constraintState = (text1, text2, text3) -> { };
-        function = new Function(GroupChatActivity.this, constraintState);
+        afterAdListener = (text1, text2, text3) -> { };
+        function = new Function(GroupChatActivity.this, afterAdListener);
 
         binding.toolbar.view.setTitle(R.string.group_chat);
 

@@ -72,7 +72,7 @@ public class SupportChatActivity extends AppCompatActivity {
      */
     public ArrayList messages;
     public MediaPlayer mediaPlayer;
-    public OnClick constraintState;
+    public OnClick afterAdListener;
 
     @Override
     public final void attachBaseContext(Context base) {
@@ -89,8 +89,8 @@ public class SupportChatActivity extends AppCompatActivity {
         pickedImages = new ArrayList<>();
 
         // This one instance goes to both Function and the ChatAdapter created in loadMessages.
-        constraintState = (text1, text2, text3) -> { };
-        function = new Function(this, constraintState);
+        afterAdListener = (text1, text2, text3) -> { };
+        function = new Function(this, afterAdListener);
 
         binding.toolbar.toolbar.setTitle(R.string.title_activity_chat);
         setSupportActionBar(binding.toolbar.toolbar);
@@ -273,7 +273,7 @@ public class SupportChatActivity extends AppCompatActivity {
                                         SupportChatActivity.this,
                                         messages,
                                         Constant.chatAdapterType,
-                                        constraintState);
+                                        afterAdListener);
 
                                 Objects.requireNonNull(binding.recyclerView);
                                 binding.recyclerView.setAdapter(chatAdapter);
