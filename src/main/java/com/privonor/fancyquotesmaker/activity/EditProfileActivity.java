@@ -88,7 +88,7 @@ public class EditProfileActivity extends AppCompatActivity {
             }
         }
 
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
 
             CropImageView.CropResult cropResult = CropImage.getActivityResult(result);
 
@@ -101,7 +101,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
                 Glide.with(this).load(resultUri).into(binding.image);
 
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = cropResult.error;
                 Log.d(Constant.EXCEPTION_TAG, error.toString() + "");
             }

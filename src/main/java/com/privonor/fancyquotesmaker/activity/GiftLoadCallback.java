@@ -1,6 +1,7 @@
 package com.privonor.fancyquotesmaker.activity;
 
 import android.util.Log;
+import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.privonor.fancyquotesmaker.include.Constant;
@@ -40,13 +41,13 @@ class GiftLoadCallback
                 this.activity.binding.tvTittleTwo.setText(this.activity.getString(2131952164) + "\n" + giftRP.getGiftTime() + " " + this.activity.getString(2131951980));
                 this.activity.binding.txtCoin.setText(this.activity.getString(2131952163) + "\n" + giftRP.getGiftCoins() + " " + this.activity.getString(2131951777));
                 if (giftRP.getStatus().equals(Constant.successStatus)) {
-                    this.activity.binding.card.setVisibility(0);
-                    this.activity.binding.btnLay.setVisibility(0);
+                    this.activity.binding.card.setVisibility(View.VISIBLE);
+                    this.activity.binding.btnLay.setVisibility(View.VISIBLE);
                 }
                 if (SharedPref.load("0", "0").equals(Constant.enabledValue)) {
                 }
                 else {
-                    this.activity.binding.dailyDetailBtnClaim.setVisibility(4);
+                    this.activity.binding.dailyDetailBtnClaim.setVisibility(View.INVISIBLE);
                 }
                 this.activity.binding.dailyDetailBtnClaim.setOnClickListener(new ActivityClickListener(3, this, giftRP));
             } else {

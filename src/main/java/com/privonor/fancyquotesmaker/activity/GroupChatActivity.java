@@ -97,7 +97,7 @@ public class GroupChatActivity extends AppCompatActivity {
             }
         }
 
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
 
             CropImageView.CropResult cropResult = CropImage.getActivityResult(result);
 
@@ -128,7 +128,7 @@ public class GroupChatActivity extends AppCompatActivity {
                     call.enqueue(new GroupChatSendImageCallback(this, profileId));
                 }
 
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = cropResult.error;
                 Log.d(Constant.EXCEPTION_TAG, error.toString() + "");
             }

@@ -52,7 +52,7 @@ public final class GroupChatClickListener implements View.OnClickListener {
                 String chat_mess = text2.toString();
                 if (!chat_mess.equals("")) {
                     String profileId = Function.getProfileId();
-                    activity.binding.progressBar.setVisibility(0);
+                    activity.binding.progressBar.setVisibility(View.VISIBLE);
                     JsonObject json = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
                     json.addProperty(Constant.actionKey, Constant.groupChatActionValue);
                     json.addProperty(Constant.profileIdKey, profileId);

@@ -1,6 +1,7 @@
 package com.privonor.fancyquotesmaker.activity;
 
 import android.util.Log;
+import android.view.View;
 
 import com.privonor.fancyquotesmaker.include.Constant;
 import com.privonor.fancyquotesmaker.response.KycRP;
@@ -25,9 +26,8 @@ class KycStatusCallback implements Callback<KycRP> {
     @Override
     public final void onFailure(Call call, Throwable throwable) {
         Log.e(Constant.KYC_METHOD + Constant.TAG_FAILURE, throwable.toString());
-        // 8 and 0 are View.GONE and View.VISIBLE.
-        KycVerificationActivity.binding.progressBar.setVisibility(8);
-        KycVerificationActivity.binding.scrollView.setVisibility(0);
+        KycVerificationActivity.binding.progressBar.setVisibility(View.GONE);
+        KycVerificationActivity.binding.scrollView.setVisibility(View.VISIBLE);
         KycVerificationActivity activity = this.activity;
         activity.function.showMessageDialog(activity.getString(2131951918));
     }
@@ -45,30 +45,30 @@ class KycStatusCallback implements Callback<KycRP> {
             if (status.equals(success)) {
                 if (rp.getVerified().equals(success)) {
                     // Verified: status panel only, plus the server message as a toast.
-                    KycVerificationActivity.binding.cardPrimary.setVisibility(0);
-                    KycVerificationActivity.binding.cardSecondary.setVisibility(8);
+                    KycVerificationActivity.binding.cardPrimary.setVisibility(View.VISIBLE);
+                    KycVerificationActivity.binding.cardSecondary.setVisibility(View.GONE);
                     activity.function.showToast(rp.getMessage());
                 } else if (rp.getVerified().equals(Constant.KYC_PENDING)) {
                     KycVerificationActivity.binding.labelOne.setText(activity.getResources().getString(2131952148));
                     KycVerificationActivity.binding.labelTwo.setText(activity.getResources().getString(2131952183));
-                    KycVerificationActivity.binding.cardPrimary.setVisibility(0);
-                    KycVerificationActivity.binding.cardSecondary.setVisibility(8);
+                    KycVerificationActivity.binding.cardPrimary.setVisibility(View.VISIBLE);
+                    KycVerificationActivity.binding.cardSecondary.setVisibility(View.GONE);
                 } else if (rp.getVerified().equals(Constant.KYC_REJECTED)) {
                     KycVerificationActivity.binding.labelOne.setText(activity.getResources().getString(2131952147));
                     KycVerificationActivity.binding.labelTwo.setText(rp.getMessageView());
-                    KycVerificationActivity.binding.cardPrimary.setVisibility(0);
+                    KycVerificationActivity.binding.cardPrimary.setVisibility(View.VISIBLE);
                     // Rejected is the only state that shows the status panel and the upload form
                     // together, so the user can upload again.
-                    KycVerificationActivity.binding.cardSecondary.setVisibility(0);
+                    KycVerificationActivity.binding.cardSecondary.setVisibility(View.VISIBLE);
                 } else {
                     // Any other verified value shows only the upload form.
-                    KycVerificationActivity.binding.cardPrimary.setVisibility(8);
-                    KycVerificationActivity.binding.cardSecondary.setVisibility(0);
+                    KycVerificationActivity.binding.cardPrimary.setVisibility(View.GONE);
+                    KycVerificationActivity.binding.cardSecondary.setVisibility(View.VISIBLE);
                 }
             } else {
                 // A non-success status hides the upload form but leaves the status panel as it
                 // was.
-                KycVerificationActivity.binding.cardSecondary.setVisibility(8);
+                KycVerificationActivity.binding.cardSecondary.setVisibility(View.GONE);
                 activity.function.showToast(rp.getMessage());
             }
         } catch (Exception exception) {
@@ -76,7 +76,7 @@ class KycStatusCallback implements Callback<KycRP> {
             activity.function.showMessageDialog(activity.getResources().getString(2131951918));
         }
         // Runs after both the try and the catch, so the spinner is cleared on every outcome.
-        KycVerificationActivity.binding.progressBar.setVisibility(8);
-        KycVerificationActivity.binding.scrollView.setVisibility(0);
+        KycVerificationActivity.binding.progressBar.setVisibility(View.GONE);
+        KycVerificationActivity.binding.scrollView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,6 +1,7 @@
 package com.privonor.fancyquotesmaker.activity;
 
 import android.util.Log;
+import android.view.View;
 
 import com.privonor.fancyquotesmaker.include.Constant;
 import com.privonor.fancyquotesmaker.response.UpdateRP;
@@ -24,8 +25,8 @@ class KycSubmitCallback implements Callback<UpdateRP> {
     @Override
     public final void onFailure(Call call, Throwable throwable) {
         Log.e(Constant.KYC_SUBMIT_METHOD + Constant.TAG_FAILURE, throwable.toString());
-        KycVerificationActivity.binding.progressBar.setVisibility(8);
-        KycVerificationActivity.binding.scrollView.setVisibility(0);
+        KycVerificationActivity.binding.progressBar.setVisibility(View.GONE);
+        KycVerificationActivity.binding.scrollView.setVisibility(View.VISIBLE);
         KycVerificationActivity activity = this.activity;
         activity.function.showMessageDialog(activity.getString(2131951867));
     }
@@ -49,7 +50,7 @@ class KycSubmitCallback implements Callback<UpdateRP> {
             Log.d(Constant.KYC_SUBMIT_METHOD + Constant.TAG_EXCEPTION, exception.toString());
             activity.function.showMessageDialog(activity.getString(2131951867));
         }
-        KycVerificationActivity.binding.progressBar.setVisibility(8);
-        KycVerificationActivity.binding.scrollView.setVisibility(0);
+        KycVerificationActivity.binding.progressBar.setVisibility(View.GONE);
+        KycVerificationActivity.binding.scrollView.setVisibility(View.VISIBLE);
     }
 }

@@ -137,7 +137,7 @@ public class KycVerificationActivity extends AppCompatActivity {
             }
         }
         // 203: crop result, 204: crop error
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             // On any result other than RESULT_OK, such as a cancelled crop, imagePath keeps the
             // picked file and the preview is unchanged.
@@ -145,7 +145,7 @@ public class KycVerificationActivity extends AppCompatActivity {
                 Uri resultUri = Objects.requireNonNull(result).uri;
                 imagePath = resultUri.getPath();
                 Glide.with(this).load(resultUri).into(binding.imageView);
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.error;
                 Log.d(Constant.TAG_EXCEPTION, error.toString());
             }

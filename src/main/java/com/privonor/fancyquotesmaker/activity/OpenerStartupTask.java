@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -29,7 +31,7 @@ public final class OpenerStartupTask implements Runnable {
         openerActivity.billingPacks.initBilling();
         if (!Constant.settings.getUpdateStatus().equals(Constant.ENABLED) || Constant.settings.getUpdateVersion() <= 2) {
             if (!SharedPref.preferences.getBoolean("prefLogin", false)) {
-                safeStartActivity(openerActivity, new Intent(openerActivity, LoginActivity.class).setFlags(32768));
+                safeStartActivity(openerActivity, new Intent(openerActivity, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 openerActivity.finish();
             } else {
                 handler.postDelayed(new DelayedActionRunnable(settingsCallback, 0), 1000);
@@ -40,11 +42,11 @@ public final class OpenerStartupTask implements Runnable {
             String cancelStatus = Constant.settings.getUpdateCancelStatus();
             Dialog dialog = new Dialog(openerActivity);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_update);
             dialog.setCancelable(false);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            dialog.getWindow().setLayout(-1, -2);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             MaterialTextView materialTextView = (MaterialTextView) dialog.findViewById(R.id.dialog_desc);
             MaterialButton materialButton = (MaterialButton) dialog.findViewById(R.id.btn_update);
             MaterialButton materialButton2 = (MaterialButton) dialog.findViewById(R.id.btn_skip_update);

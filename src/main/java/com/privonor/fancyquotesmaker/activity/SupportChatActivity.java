@@ -325,7 +325,7 @@ public class SupportChatActivity extends AppCompatActivity {
             }
         }
 
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
                 Objects.requireNonNull(result);
@@ -335,7 +335,7 @@ public class SupportChatActivity extends AppCompatActivity {
                     String session = Function.getProfileId();
                     sendImage(session, imagePath);
                 }
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Exception error = result.error;
                 Log.d(Constant.exceptionTag, "" + error.toString());
             }

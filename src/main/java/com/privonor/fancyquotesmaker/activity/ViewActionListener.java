@@ -65,7 +65,7 @@ public final class ViewActionListener implements View.OnClickListener {
                     welcomeActivity.binding.pager.setCurrentItem(currentItem);
                     return;
                 }
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Dexter.withContext(welcomeActivity).withPermissions("android.permission.READ_MEDIA_IMAGES").withListener(new WelcomeStoragePermissionListener(welcomeActivity)).check();
                     return;
                 } else {
