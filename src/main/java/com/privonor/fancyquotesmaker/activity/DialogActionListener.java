@@ -45,7 +45,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 settingFragment.getClass();
                 float rating = ratingBar.getRating();
                 settingFragment.rating = rating;
-                if (((double) rating) >= 4.0d) {
+                if (rating >= 4.0d) {
                     settingFragment.function.showToast(settingFragment.context.getResources().getString(R.string.thanks_feedback));
                     dialog2.dismiss();
                     Activity activity = settingFragment.function.activity;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.privonor.fancyquotesmaker.databinding.ActivityEditProfileBinding;
 import com.privonor.fancyquotesmaker.include.AppAPI;
 import com.privonor.fancyquotesmaker.include.Constant;
 import com.privonor.fancyquotesmaker.include.Function;
@@ -35,13 +34,10 @@ public final class EditProfileClickListener implements View.OnClickListener {
         EditProfileActivity editProfileActivity = this.activity;
         switch (codeIdentifier) {
             case 0:
-                ActivityEditProfileBinding binding = EditProfileActivity.binding;
-
                 EditProfileActivity.binding.noInternet.card.setVisibility(View.GONE);
                 editProfileActivity.loadProfile();
                 return;
             case 1:
-                ActivityEditProfileBinding binding1 = EditProfileActivity.binding;
                 editProfileActivity.openImagePicker();
                 return;
             case 2:
@@ -123,7 +119,6 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ActivityEditProfileBinding binding2 = EditProfileActivity.binding;
                 editProfileActivity.openImagePicker();
                 return;
         }

@@ -33,7 +33,7 @@ class GiftLoadCallback
     @Override
     public final void onResponse(Call<GiftRP> call, Response<GiftRP> response) {
         try {
-            GiftRP giftRP = (GiftRP) response.body();
+            GiftRP giftRP = response.body();
             Objects.requireNonNull(giftRP);
             if (giftRP.getStatus().equals(Constant.successStatus)) {
                 Glide.with(this.activity).load(giftRP.getGiftImg()).placeholder(2131232599).into(this.activity.binding.imageView11);

@@ -33,7 +33,6 @@ public final class GroupChatClickListener implements View.OnClickListener {
                 activity.emojiActions.toggle();
                 break;
             case 1:
-                int value = GroupChatActivity.defaultValue;
                 ImagePicker.Builder builder = ImagePicker.with(activity);
                 builder.setFolderMode(true);
                 builder.setFolderTitle(activity.getResources().getString(2131951891));

@@ -28,13 +28,11 @@ class KycStatusCallback implements Callback<KycRP> {
         Log.e(Constant.KYC_METHOD + Constant.TAG_FAILURE, throwable.toString());
         KycVerificationActivity.binding.progressBar.setVisibility(View.GONE);
         KycVerificationActivity.binding.scrollView.setVisibility(View.VISIBLE);
-        KycVerificationActivity activity = this.activity;
         activity.function.showMessageDialog(activity.getString(2131951918));
     }
 
     @Override
     public final void onResponse(Call call, Response response) {
-        KycVerificationActivity activity = this.activity;
         try {
             KycRP rp = (KycRP) response.body();
             // A missing body becomes an exception here, so it lands in the catch and shows the

@@ -27,13 +27,11 @@ class KycSubmitCallback implements Callback<UpdateRP> {
         Log.e(Constant.KYC_SUBMIT_METHOD + Constant.TAG_FAILURE, throwable.toString());
         KycVerificationActivity.binding.progressBar.setVisibility(View.GONE);
         KycVerificationActivity.binding.scrollView.setVisibility(View.VISIBLE);
-        KycVerificationActivity activity = this.activity;
         activity.function.showMessageDialog(activity.getString(2131951867));
     }
 
     @Override
     public final void onResponse(Call call, Response response) {
-        KycVerificationActivity activity = this.activity;
         try {
             UpdateRP rp = (UpdateRP) response.body();
             // A missing body is thrown here and reported through the dialog in the catch.

@@ -5,7 +5,6 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.privonor.fancyquotesmaker.R;
-import com.privonor.fancyquotesmaker.databinding.ActivityKycVerificationBinding;
 import com.privonor.fancyquotesmaker.include.AppAPI;
 import com.privonor.fancyquotesmaker.include.Constant;
 import com.privonor.fancyquotesmaker.include.Function;
@@ -38,12 +37,10 @@ public final class KycVerificationClickListener implements View.OnClickListener 
         KycVerificationActivity activity = this.activity;
         switch (switching_field) {
             case 0:
-                ActivityKycVerificationBinding binding = KycVerificationActivity.binding;
                 KycVerificationActivity.binding.noInternet.card.setVisibility(View.GONE);
                 activity.checkKycStatus();
                 break;
             case 1:
-                ActivityKycVerificationBinding binding1 = KycVerificationActivity.binding;
                 ImagePicker.Builder builder = ImagePicker.with(activity);
                 builder.setFolderMode(true);
                 builder.setFolderTitle(activity.getResources().getString(2131952098));

@@ -60,9 +60,7 @@ public final class OpenerStartupTask implements Runnable {
             materialButton2.setOnClickListener(new ActivityClickListener(4, openerActivity, dialog));
             dialog.show();
         }
-        Runnable runnable = openerActivity.splashRunnable;
-        Handler handler = this.handler;
-        handler.removeCallbacks(runnable);
+        handler.removeCallbacks(openerActivity.splashRunnable);
     }
 
     // Logs the call, then starts the activity unless the intent is null.

@@ -154,12 +154,8 @@ public class OtpActivity extends AppCompatActivity {
     }
 
     private static void startActivitySafely(Context context, Intent intent) {
-        Context contextVar0 = context;
-        Intent intentVar1 = intent;
-        {
-            Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
-            if (intentVar1 == null) return;
-            contextVar0.startActivity(intentVar1);
-        }
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) return;
+        context.startActivity(intent);
     }
 }

@@ -42,8 +42,7 @@ class SpinSavedCallback implements Callback<SaveWheelRP> {
             }
         } catch (Exception e) {
             Log.d(Constant.saveWheelMethod + Constant.exceptionTag, e.toString());
-            LuckyWheelActivity luckyWheelActivity = activity;
-            luckyWheelActivity.function.showMessageDialog(luckyWheelActivity.getResources().getString(R.string.err_server_connection));
+            activity.function.showMessageDialog(activity.getResources().getString(R.string.err_server_connection));
         }
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.binding.scrollView.setVisibility(View.VISIBLE);

@@ -53,7 +53,6 @@ public class ViewGiftActivity extends AppCompatActivity  {
     public final void onDestroy() {
         if (countDownTimer != null) countDownTimer.cancel();
         countDownTimer=null;
-        String appTag = Constant.appTag;
         super.onDestroy();
     }
 

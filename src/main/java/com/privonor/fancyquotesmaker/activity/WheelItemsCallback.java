@@ -56,14 +56,13 @@ class WheelItemsCallback implements Callback<WheelRP> {
                         // Each item is added as often as its probability, then one entry is picked at random
                         ArrayList arrayList = new ArrayList();
                         for (int i2 = 0; i2 < rp.getWheelLists().size(); i2++) {
-                            int plcIndex = i2;
                             if (rp.getWheelLists().get(i2).getPointType().equals("DB")) {
-                                for (int j = 0; j < rp.getWheelLists().get(plcIndex).getPointProbability(); j++) {
-                                    arrayList.add(plcIndex);
+                                for (int j = 0; j < rp.getWheelLists().get(i2).getPointProbability(); j++) {
+                                    arrayList.add(i2);
                                 }
                             } else if (rp.getWheelLists().get(i2).getPointType().equals("DU")) {
-                                for (int j2 = 0; j2 < rp.getWheelLists().get(plcIndex).getPointProbability(); j2++) {
-                                    arrayList.add(plcIndex);
+                                for (int j2 = 0; j2 < rp.getWheelLists().get(i2).getPointProbability(); j2++) {
+                                    arrayList.add(i2);
                                 }
                             }
                         }
@@ -80,8 +79,7 @@ class WheelItemsCallback implements Callback<WheelRP> {
             }
         } catch (Exception e) {
             Log.d(Constant.luckyWheelMethod + Constant.exceptionTag, e.toString());
-            LuckyWheelActivity luckyWheelActivity = activity;
-            luckyWheelActivity.function.showMessageDialog(luckyWheelActivity.getResources().getString(R.string.err_server_connection));
+            activity.function.showMessageDialog(activity.getResources().getString(R.string.err_server_connection));
         }
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.binding.scrollView.setVisibility(View.VISIBLE);
