@@ -236,20 +236,15 @@ public class GroupChatActivity extends AppCompatActivity {
 
         builder.setFolderMode(true);
 
-        String headerTitle = getResources().getString(R.string.select_image);
-        builder.setFolderTitle(headerTitle);
+        builder.setFolderTitle(getResources().getString(R.string.select_image));
 
-        String snackBarTitle = getResources().getString(R.string.app_name);
-        builder.setImageTitle(snackBarTitle);
+        builder.setImageTitle(getResources().getString(R.string.app_name));
 
-        String snackBarActionTitle = "#FF5722";
-        builder.setToolbarColor(snackBarActionTitle);
+        builder.setToolbarColor("#FF5722");
 
-        String color = "#FF5722";
-        builder.setStatusBarColor(color);
+        builder.setStatusBarColor("#FF5722");
 
-        String doneBarColor = "#FF5722";
-        builder.setProgressBarColor(doneBarColor);
+        builder.setProgressBarColor("#FF5722");
 
         builder.setMultipleMode(false);
 
