@@ -17,9 +17,8 @@ public final class OtpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
         OtpActivity otpActivity = this.activity;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 otpActivity.verifyOtp();
                 return;
