@@ -73,9 +73,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                     return;
                 }
                 Function function = viewGiftActivity.function;
-                String string = viewGiftActivity.getString(R.string.internet_not_connected);
-                String string2 = viewGiftActivity.getResources().getString(R.string.no_internet_dec);
-                function.showColoredMessageDialog(viewGiftActivity.getResources().getColor(R.color.for_black_color), string, string2);
+                String title = viewGiftActivity.getString(R.string.internet_not_connected);
+                String message = viewGiftActivity.getResources().getString(R.string.no_internet_dec);
+                function.showColoredMessageDialog(viewGiftActivity.getResources().getColor(R.color.for_black_color), title, message);
                 return;
             default:
                 OpenerActivity openerActivity = (OpenerActivity) this.target;

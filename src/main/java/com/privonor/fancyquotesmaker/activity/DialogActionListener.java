@@ -32,10 +32,10 @@ public final class DialogActionListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 OpenerActivity openerActivity = (OpenerActivity) this.target;
-                String str = (String) this.argument;
+                String link = (String) this.argument;
                 Dialog dialog = this.dialog;
                 openerActivity.getClass();
-                safeStartActivity(openerActivity, new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                safeStartActivity(openerActivity, new Intent("android.intent.action.VIEW", Uri.parse(link)));
                 dialog.dismiss();
                 return;
             case 1:
@@ -49,8 +49,8 @@ public final class DialogActionListener implements View.OnClickListener {
                     settingFragment.function.showToast(settingFragment.context.getResources().getString(R.string.thanks_feedback));
                     dialog2.dismiss();
                     Activity activity = settingFragment.function.activity;
-                    Uri parse = Uri.parse("market://details?id=" + activity.getApplication().getPackageName());
-                    Intent intent = new Intent("android.intent.action.VIEW", parse);
+                    Uri marketUri = Uri.parse("market://details?id=" + activity.getApplication().getPackageName());
+                    Intent intent = new Intent("android.intent.action.VIEW", marketUri);
                     intent.addFlags(1208483840);
                     try {
                         safeStartActivityFromActivity(activity, intent);

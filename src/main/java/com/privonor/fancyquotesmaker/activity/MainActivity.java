@@ -247,10 +247,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
     }
 
-    public static void startActivitySafely(Context thisObj, Intent that) {
+    public static void startActivitySafely(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
-        if (that == null) return;
-        thisObj.startActivity(that);
+        if (intent == null) return;
+        context.startActivity(intent);
     }
 
     public static void checkNavItem(int pos) {

@@ -39,16 +39,16 @@ public class MainApplication extends Application {
         ViewPump.Builder builder = new ViewPump.Builder();
 
         // Register the default font for all inflated views
-        CalligraphyConfig build = new CalligraphyConfig.Builder().setDefaultFontPath("fonts/bree.ttf").setFontAttrId(R.attr.fontPath).build();
-        CalligraphyInterceptor calligraphyInterceptor = new CalligraphyInterceptor(build);
+        CalligraphyConfig calligraphyConfig = new CalligraphyConfig.Builder().setDefaultFontPath("fonts/bree.ttf").setFontAttrId(R.attr.fontPath).build();
+        CalligraphyInterceptor calligraphyInterceptor = new CalligraphyInterceptor(calligraphyConfig);
         builder.addInterceptor(calligraphyInterceptor);
 
         ViewPump.init(builder.build());
 
 
-        StrictMode.VmPolicy.Builder builder2 = new StrictMode.VmPolicy.Builder();
-        StrictMode.setVmPolicy(builder2.build());
-        builder2.detectFileUriExposure();
+        StrictMode.VmPolicy.Builder vmPolicyBuilder = new StrictMode.VmPolicy.Builder();
+        StrictMode.setVmPolicy(vmPolicyBuilder.build());
+        vmPolicyBuilder.detectFileUriExposure();
         StrictMode.ThreadPolicy threadPolicy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(threadPolicy);
 
@@ -91,10 +91,10 @@ public class MainApplication extends Application {
             startActivitySafely(MainApplication.this, intent);
         }
 
-        public static void startActivitySafely(Context thisObj, Intent that) {
+        public static void startActivitySafely(Context context, Intent intent) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
-            if (that == null) return;
-            thisObj.startActivity(that);
+            if (intent == null) return;
+            context.startActivity(intent);
         }
     }
 }
