@@ -15,9 +15,9 @@ public final class LuckyWheelSelectionListener implements LuckyWheelView.LuckyRo
     public final LuckyWheelActivity.WheelDataCallback callback;
     public final String userId;
 
-    public LuckyWheelSelectionListener(LuckyWheelActivity.WheelDataCallback wheelCallback, String str) {
+    public LuckyWheelSelectionListener(LuckyWheelActivity.WheelDataCallback wheelCallback, String userId) {
         this.callback = wheelCallback;
-        this.userId = str;
+        this.userId = userId;
     }
 
     @Override
@@ -26,15 +26,14 @@ public final class LuckyWheelSelectionListener implements LuckyWheelView.LuckyRo
         wheelCallback.getClass();
         int i2 = i != 0 ? i - 1 : i;
         LuckyWheelActivity luckyWheelActivity = wheelCallback.activity;
-        int parseInt = Integer.parseInt(((LuckyItem) luckyWheelActivity.wheelItems.get(i2)).text);
-        if (parseInt != 0) {
-            String str = this.userId;
+        int points = Integer.parseInt(((LuckyItem) luckyWheelActivity.wheelItems.get(i2)).text);
+        if (points != 0) {
             luckyWheelActivity.binding.progressBar.setVisibility(View.VISIBLE);
             luckyWheelActivity.binding.scrollView.setVisibility(View.GONE);
             JsonObject jsonObject = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
             jsonObject.addProperty(Constant.METHOD_NAME, Constant.METHOD_SAVE_WHEEL);
-            jsonObject.addProperty(Constant.USER_ID, str);
-            jsonObject.addProperty(Constant.POINTS, Integer.valueOf(parseInt));
+            jsonObject.addProperty(Constant.USER_ID, userId);
+            jsonObject.addProperty(Constant.POINTS, points);
             ApiClient.getRetrofit().create(ApiInterface.class).saveWheel(AppAPI.encodeBase64(jsonObject.toString())).enqueue(new LuckyWheelActivity.SaveWheelCallback(luckyWheelActivity));
         }
     }
