@@ -192,12 +192,12 @@ public class EditProfileActivity extends AppCompatActivity {
                         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                         MultipartBody.Part filePart = MultipartBody.Part.createFormData("image", file.getName(), requestBody);
 
-                        RequestBody someData = RequestBody.create(MediaType.parse("multipart/form-data"), AppAPI.encodeBase64(paramObject.toString()));
+                        RequestBody jsonBody = RequestBody.create(MediaType.parse("multipart/form-data"), AppAPI.encodeBase64(paramObject.toString()));
 
                         ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(paramObject, Constant.PROFILE_ID_KEY, profileId, ApiInterface.class);
-                        Call<UpdateRP> updateRP = apiInterface.updateProfile(someData, filePart);
+                        Call<UpdateRP> call = apiInterface.updateProfile(jsonBody, filePart);
 
-                        updateRP.enqueue(new ProfileUpdateCallback(EditProfileActivity.this));
+                        call.enqueue(new ProfileUpdateCallback(EditProfileActivity.this));
 
                     } else {
                         ApiInterface apiInterface1 = (ApiInterface) com.android.billingclient.api.a_2.m(paramObject, Constant.PROFILE_ID_KEY, profileId, ApiInterface.class);

@@ -110,7 +110,6 @@ public class GroupChatActivity extends AppCompatActivity {
                 if (!imagePath.equals("")) {
 
                     String profileId = function.getProfileId();
-                    String imagePath = this.imagePath;
 
                     binding.progressBar.setVisibility(View.VISIBLE);
 
@@ -118,13 +117,13 @@ public class GroupChatActivity extends AppCompatActivity {
                     paramObject.addProperty(Constant.METHOD_KEY, Constant.SEND_IMAGE_METHOD);
                     paramObject.addProperty(Constant.PROFILE_ID_KEY, profileId);
 
-                    RequestBody someData = RequestBody.create(MediaType.parse("multipart/form-data"), new File(imagePath));
-                    MultipartBody.Part imagePart = MultipartBody.Part.createFormData("image", new File(imagePath).getName(), someData);
+                    RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), new File(imagePath));
+                    MultipartBody.Part imagePart = MultipartBody.Part.createFormData("image", new File(imagePath).getName(), imageBody);
 
-                    RequestBody someData2 = RequestBody.create(MediaType.parse("multipart/form-data"), AppAPI.encodeBase64(paramObject.toString()));
+                    RequestBody jsonBody = RequestBody.create(MediaType.parse("multipart/form-data"), AppAPI.encodeBase64(paramObject.toString()));
 
                     ApiInterface apiService = ApiClient.getRetrofit().create(ApiInterface.class);
-                    Call<SendImageRP> call = apiService.sendImage(someData2, imagePart);
+                    Call<SendImageRP> call = apiService.sendImage(jsonBody, imagePart);
                     call.enqueue(new GroupChatSendImageCallback(this, profileId));
                 }
 

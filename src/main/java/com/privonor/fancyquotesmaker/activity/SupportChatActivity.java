@@ -182,9 +182,9 @@ public class SupportChatActivity extends AppCompatActivity {
         // must still exist when the call runs.
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), new File(imagePath));
         MultipartBody.Part body = MultipartBody.Part.createFormData("image", (new File(imagePath)).getName(), requestFile);
-        RequestBody post_data_main = RequestBody.create(MediaType.parse("multipart/form-data"), AppAPI.encodeBase64(object.toString()));
+        RequestBody jsonBody = RequestBody.create(MediaType.parse("multipart/form-data"), AppAPI.encodeBase64(object.toString()));
 
-        Call<SendImageRP> call = ApiClient.getRetrofit().create(ApiInterface.class).sendImage(post_data_main, body);
+        Call<SendImageRP> call = ApiClient.getRetrofit().create(ApiInterface.class).sendImage(jsonBody, body);
         call.enqueue(new Callback<SendImageRP>() {
             @Override
             public void onResponse(Call<SendImageRP> call, Response<SendImageRP> response) {

@@ -11,8 +11,8 @@ import com.bumptech.glide.Glide;
 public class ViewImageActivity extends AppCompatActivity {
 
   @Override
-  public final void onCreate(Bundle paramBundle) {
-    super.onCreate(paramBundle);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     setContentView(2131558513);
     ImageView imageView = (ImageView) findViewById(R.id.imageView);
     String image = getIntent().getExtras().getString("image");
