@@ -34,7 +34,7 @@ public final class CouponClickListener implements android.view.View.OnClickListe
             activity.getClass();
 
             // The content is hidden and the progress bar shown before the request goes out.
-            // DataCallback receives the outcome, as for an unlock.
+            // CouponUnlockCallback receives the outcome, as for an unlock.
             com.privonor.fancyquotesmaker.activity.ViewCouponActivity.binding.viewProgress.setVisibility(android.view.View.VISIBLE);
             com.privonor.fancyquotesmaker.activity.ViewCouponActivity.binding.scroll.setVisibility(android.view.View.GONE);
 
@@ -48,7 +48,7 @@ public final class CouponClickListener implements android.view.View.OnClickListe
             // The request body is the JSON parameters passed through AppAPI.encodeBase64, not the
             // raw JSON.
             apiInterface.data(com.privonor.fancyquotesmaker.include.AppAPI.encodeBase64(parameters.toString()))
-                    .enqueue(new com.privonor.fancyquotesmaker.activity.DataCallback(activity));
+                    .enqueue(new com.privonor.fancyquotesmaker.activity.CouponUnlockCallback(activity));
 
         } else {
             activity.function.showMessageDialog(activity.getString(com.privonor.fancyquotesmaker.R.string.message_enough_coin));

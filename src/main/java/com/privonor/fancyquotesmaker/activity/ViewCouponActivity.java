@@ -39,7 +39,7 @@ import retrofit2.Response;
 public class ViewCouponActivity extends AppCompatActivity {
 
     /**
-     * Static so DataCallback can reach these views. It always refers to the views of the instance
+     * Static so CouponUnlockCallback can reach these views. It always refers to the views of the instance
      * that last ran onCreate.
      */
     public static ActivityViewCouponBinding binding;
@@ -162,7 +162,7 @@ public class ViewCouponActivity extends AppCompatActivity {
                             // coin values from this response, so they are only as current as the
                             // last load.
                             binding.btnVisitOffer.setOnClickListener(new CouponClickListener(this, userCoins, coins, session, couponId));
-                            // Sends the unlock method for this coupon, and DataCallback handles
+                            // Sends the unlock method for this coupon, and CouponUnlockCallback handles
                             // the reply. Session and Constant.couponId are read again at click
                             // time, not taken from the values captured above.
                             binding.btnDone.setOnClickListener(view -> {
@@ -179,7 +179,7 @@ public class ViewCouponActivity extends AppCompatActivity {
 
                                     ApiInterface apiInterface1 = (ApiInterface) com.android.billingclient.api.a_2.m(object1, Constant.couponIdKey, couponId1, ApiInterface.class);
                                     Call<DataRP> call1 = apiInterface1.data(AppAPI.encodeBase64(object1.toString()));
-                                    call1.enqueue(new DataCallback(ViewCouponActivity.this));
+                                    call1.enqueue(new CouponUnlockCallback(ViewCouponActivity.this));
                                 } else {
                                     binding.viewNoInternet.noInternetView.setVisibility(View.VISIBLE);
                                 }

@@ -18,11 +18,11 @@ import retrofit2.Response;
  * through the static binding, so they belong to whichever instance last ran onCreate. The activity field is used only for
  * strings and dialogs.
  */
-class DataCallback implements Callback<DataRP> {
+class CouponUnlockCallback implements Callback<DataRP> {
 
     private final ViewCouponActivity activity;
 
-    DataCallback(ViewCouponActivity activity) {
+    CouponUnlockCallback(ViewCouponActivity activity) {
         this.activity = activity;
     }
 
