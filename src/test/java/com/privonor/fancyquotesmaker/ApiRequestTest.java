@@ -3,7 +3,7 @@ package com.privonor.fancyquotesmaker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import com.android.billingclient.api.a_2;
+import com.android.billingclient.api.RequestHelper;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.privonor.fancyquotesmaker.include.AppAPI;
@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.ApiServer;
 
-/** A request built as the app builds it (a_2, Constant, AppAPI, ApiClient) reaches the stand-in server. */
+/** A request built as the app builds it (RequestHelper, Constant, AppAPI, ApiClient) reaches the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiRequestTest {
 
@@ -36,9 +36,9 @@ public class ApiRequestTest {
     }
 
     private SplashRP call(String method) throws Exception {
-        JsonObject json = (JsonObject) a_2.i(new Gson());
+        JsonObject json = RequestHelper.newRequest(new Gson());
         json.addProperty(Constant.methodName, method);
-        ApiInterface api = a_2.m(json, Constant.userIdKey, "", ApiInterface.class);
+        ApiInterface api = RequestHelper.serviceWith(json, Constant.userIdKey, "", ApiInterface.class);
         return api.splash(AppAPI.encodeBase64(json.toString())).execute().body();
     }
 

@@ -50,9 +50,9 @@ public final class ActivityClickListener implements View.OnClickListener {
                 NotificationActivity notificationActivity = notificationCallback.activity;
                 notificationActivity.binding.progressBar.setVisibility(View.VISIBLE);
                 notificationActivity.binding.contentLayout.setVisibility(View.GONE);
-                JsonObject jsonObject = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+                JsonObject jsonObject = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
                 jsonObject.addProperty(Constant.METHOD_NAME, Constant.removeNotificationMethod);
-                ((ApiInterface) com.android.billingclient.api.a_2.m(jsonObject, Constant.NOTIFICATION_ID, notificationId, ApiInterface.class)).viewNotification(AppAPI.encodeBase64(jsonObject.toString())).enqueue(new NotificationActivity.ViewNotificationCallback(notificationActivity));
+                com.android.billingclient.api.RequestHelper.serviceWith(jsonObject, Constant.NOTIFICATION_ID, notificationId, ApiInterface.class).viewNotification(AppAPI.encodeBase64(jsonObject.toString())).enqueue(new NotificationActivity.ViewNotificationCallback(notificationActivity));
                 return;
             case 2:
                 ViewCouponActivity.CouponDetailCallback couponCallback = (ViewCouponActivity.CouponDetailCallback) this.target;

@@ -39,11 +39,11 @@ public final class CouponClickListener implements android.view.View.OnClickListe
             com.privonor.fancyquotesmaker.activity.ViewCouponActivity.binding.scroll.setVisibility(android.view.View.GONE);
 
 
-            com.google.gson.JsonObject parameters = (com.google.gson.JsonObject) com.android.billingclient.api.a_2.i(new com.google.gson.Gson());
+            com.google.gson.JsonObject parameters = com.android.billingclient.api.RequestHelper.newRequest(new com.google.gson.Gson());
             parameters.addProperty(com.privonor.fancyquotesmaker.include.Constant.methodKey, com.privonor.fancyquotesmaker.include.Constant.couponMethod);
             parameters.addProperty(com.privonor.fancyquotesmaker.include.Constant.idKey, userId);
 
-            com.privonor.fancyquotesmaker.rest.ApiInterface apiInterface = (com.privonor.fancyquotesmaker.rest.ApiInterface) com.android.billingclient.api.a_2.m(parameters, com.privonor.fancyquotesmaker.include.Constant.couponRequestKey, endpoint, com.privonor.fancyquotesmaker.rest.ApiInterface.class);
+            com.privonor.fancyquotesmaker.rest.ApiInterface apiInterface = com.android.billingclient.api.RequestHelper.serviceWith(parameters, com.privonor.fancyquotesmaker.include.Constant.couponRequestKey, endpoint, com.privonor.fancyquotesmaker.rest.ApiInterface.class);
 
             // The request body is the JSON parameters passed through AppAPI.encodeBase64, not the
             // raw JSON.

@@ -62,10 +62,10 @@ public class EditProfileActivity extends AppCompatActivity {
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.scrollView.setVisibility(View.GONE);
 
-            JsonObject paramObject = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+            JsonObject paramObject = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
             paramObject.addProperty(Constant.METHOD_KEY, Constant.PROFILE_METHOD);
 
-            ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(paramObject, Constant.PROFILE_ID_KEY, profileId, ApiInterface.class);
+            ApiInterface apiInterface = com.android.billingclient.api.RequestHelper.serviceWith(paramObject, Constant.PROFILE_ID_KEY, profileId, ApiInterface.class);
             Call<ProfileRP> call = apiInterface.profile(AppAPI.encodeBase64(paramObject.toString()));
             call.enqueue(new ProfileLoadCallback(this));
 
@@ -173,7 +173,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
                     String profileId = function.getProfileId();
 
-                    JsonObject paramObject = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+                    JsonObject paramObject = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
                     paramObject.addProperty(Constant.METHOD_KEY, Constant.EDIT_PROFILE_METHOD);
                     paramObject.addProperty(Constant.PROFILE_ID_KEY, profileId);
                     paramObject.addProperty(Constant.NAME_KEY, name);
@@ -194,13 +194,13 @@ public class EditProfileActivity extends AppCompatActivity {
 
                         RequestBody jsonBody = RequestBody.create(MediaType.parse("multipart/form-data"), AppAPI.encodeBase64(paramObject.toString()));
 
-                        ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(paramObject, Constant.PROFILE_ID_KEY, profileId, ApiInterface.class);
+                        ApiInterface apiInterface = com.android.billingclient.api.RequestHelper.serviceWith(paramObject, Constant.PROFILE_ID_KEY, profileId, ApiInterface.class);
                         Call<UpdateRP> call = apiInterface.updateProfile(jsonBody, filePart);
 
                         call.enqueue(new ProfileUpdateCallback(EditProfileActivity.this));
 
                     } else {
-                        ApiInterface apiInterface1 = (ApiInterface) com.android.billingclient.api.a_2.m(paramObject, Constant.PROFILE_ID_KEY, profileId, ApiInterface.class);
+                        ApiInterface apiInterface1 = com.android.billingclient.api.RequestHelper.serviceWith(paramObject, Constant.PROFILE_ID_KEY, profileId, ApiInterface.class);
                         Call<UpdateRP> call = apiInterface1.updateProfileWithoutImage(AppAPI.encodeBase64(paramObject.toString()));
 
                         call.enqueue(new ProfileUpdateCallback(EditProfileActivity.this));

@@ -83,7 +83,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                     EditProfileActivity.binding.progressBar.setVisibility(View.VISIBLE);
                     EditProfileActivity.binding.scrollView.setVisibility(View.GONE);
 
-                    JsonObject json = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+                    JsonObject json = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
                     json.addProperty(Constant.actionKey, Constant.updateProfileAction);
                     json.addProperty(Constant.profileIdKey, profile_id);
                     json.addProperty(Constant.keyField4, name);

@@ -20,7 +20,7 @@ class FacebookLoginCallback implements FacebookCallback<LoginResult> {
 
         SharedActivityCallbacks graphCallback = new SharedActivityCallbacks(activity);
         GraphRequest request = GraphRequest.newMeRequest(accessToken, graphCallback);
-        request.setParameters(com.android.billingclient.api.a_2.c("fields", "id,name,email"));
+        request.setParameters(com.android.billingclient.api.RequestHelper.bundleOf("fields", "id,name,email"));
         request.executeAsync();
     }
 

@@ -74,10 +74,10 @@ public class GroupChatActivity extends AppCompatActivity {
         messages.clear();
         binding.recyclerView.setAdapter(null);
 
-        JsonObject paramObject = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+        JsonObject paramObject = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
         paramObject.addProperty(Constant.METHOD_KEY, Constant.GET_CHAT_METHOD);
 
-        ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(paramObject, Constant.PROFILE_ID_KEY, profileId, ApiInterface.class);
+        ApiInterface apiInterface = com.android.billingclient.api.RequestHelper.serviceWith(paramObject, Constant.PROFILE_ID_KEY, profileId, ApiInterface.class);
         Call<ChatRP> call = apiInterface.chat(AppAPI.encodeBase64(paramObject.toString()));
         call.enqueue(new GroupChatLoadCallback(this));
 
@@ -113,7 +113,7 @@ public class GroupChatActivity extends AppCompatActivity {
 
                     binding.progressBar.setVisibility(View.VISIBLE);
 
-                    JsonObject paramObject = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+                    JsonObject paramObject = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
                     paramObject.addProperty(Constant.METHOD_KEY, Constant.SEND_IMAGE_METHOD);
                     paramObject.addProperty(Constant.PROFILE_ID_KEY, profileId);
 
@@ -183,12 +183,12 @@ public class GroupChatActivity extends AppCompatActivity {
 
                     binding.progressBar.setVisibility(View.VISIBLE);
 
-                    JsonObject paramObject = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+                    JsonObject paramObject = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
                     paramObject.addProperty(Constant.METHOD_KEY, Constant.SEND_TEXT_METHOD);
                     paramObject.addProperty(Constant.PROFILE_ID_KEY, profileId);
                     paramObject.addProperty(Constant.MESSAGE_KEY, message);
 
-                    ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(paramObject, Constant.PROFILE_ID_KEY, profileId, ApiInterface.class);
+                    ApiInterface apiInterface = com.android.billingclient.api.RequestHelper.serviceWith(paramObject, Constant.PROFILE_ID_KEY, profileId, ApiInterface.class);
                     Call<SendTextRP> call = apiInterface.sendText(AppAPI.encodeBase64(paramObject.toString()));
                     call.enqueue(new GroupChatSendTextCallback(GroupChatActivity.this, profileId));
 

@@ -52,10 +52,10 @@ public final class GroupChatClickListener implements View.OnClickListener {
                 if (!chat_mess.equals("")) {
                     String profileId = Function.getProfileId();
                     activity.binding.progressBar.setVisibility(View.VISIBLE);
-                    JsonObject json = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+                    JsonObject json = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
                     json.addProperty(Constant.actionKey, Constant.groupChatActionValue);
                     json.addProperty(Constant.profileIdKey, profileId);
-                    ((ApiInterface) com.android.billingclient.api.a_2.m(json, Constant.chatKey, chat_mess, ApiInterface.class))
+                    com.android.billingclient.api.RequestHelper.serviceWith(json, Constant.chatKey, chat_mess, ApiInterface.class)
                             .sendText(AppAPI.encodeBase64(json.toString())).enqueue(new GroupChatSendTextCallback(activity, profileId));
                 } else {
                     Function appFunction = activity.function;

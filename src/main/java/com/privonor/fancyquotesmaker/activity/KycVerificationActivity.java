@@ -105,9 +105,9 @@ public class KycVerificationActivity extends AppCompatActivity {
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.scrollView.setVisibility(View.GONE);
 
-            JsonObject params = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+            JsonObject params = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
             params.addProperty(Constant.METHOD_NAME_KEY, Constant.KYC_METHOD);
-            ApiInterface apiService = (ApiInterface) com.android.billingclient.api.a_2.m(params, Constant.USER_ID_KEY, user_id, ApiInterface.class);
+            ApiInterface apiService = com.android.billingclient.api.RequestHelper.serviceWith(params, Constant.USER_ID_KEY, user_id, ApiInterface.class);
             // The JSON parameters are sent Base64-encoded as a single argument.
             Call<KycRP> callbackCall = apiService.kyc(AppAPI.encodeBase64(params.toString()));
             callbackCall.enqueue(new KycStatusCallback(this));

@@ -63,7 +63,7 @@ public final class KycVerificationClickListener implements View.OnClickListener 
                             KycVerificationActivity.binding.progressBar.setVisibility(View.VISIBLE);
                             KycVerificationActivity.binding.scrollView.setVisibility(View.GONE);
 
-                            JsonObject json = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+                            JsonObject json = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
                             json.addProperty(Constant.actionKey, Constant.kycActionValue);
                             json.addProperty(Constant.profileIdKey, profile_id);
 

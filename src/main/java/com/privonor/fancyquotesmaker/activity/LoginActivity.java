@@ -200,7 +200,7 @@ public class LoginActivity extends AppCompatActivity {
 
         OSDeviceState device = OneSignal.getDeviceState();
 
-        JsonObject paramObject = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+        JsonObject paramObject = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
 
         paramObject.addProperty(Constant.methodName, Constant.socialLogin);
         paramObject.addProperty(Constant.profilePicture, photoURL);
@@ -218,7 +218,7 @@ public class LoginActivity extends AppCompatActivity {
         paramObject.addProperty(Constant.androidId, androidId);
 
         Objects.requireNonNull(device);
-        ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(paramObject, Constant.playerId, device.getUserId(), ApiInterface.class);
+        ApiInterface apiInterface = com.android.billingclient.api.RequestHelper.serviceWith(paramObject, Constant.playerId, device.getUserId(), ApiInterface.class);
 
         Call<LoginRP> call = apiInterface.login(AppAPI.encodeBase64(paramObject.toString()));
         call.enqueue(new SocialLoginCallback(LoginActivity.this, device));
@@ -257,12 +257,12 @@ public class LoginActivity extends AppCompatActivity {
 
             OSDeviceState device = OneSignal.getDeviceState();
 
-            JsonObject paramObject = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+            JsonObject paramObject = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
 
             paramObject.addProperty(Constant.methodName, Constant.emailLogin);
             paramObject.addProperty(Constant.password, password);
 
-            ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(paramObject, Constant.email, email, ApiInterface.class);
+            ApiInterface apiInterface = com.android.billingclient.api.RequestHelper.serviceWith(paramObject, Constant.email, email, ApiInterface.class);
 
             Call<LoginRP> call = apiInterface.login(AppAPI.encodeBase64(paramObject.toString()));
             call.enqueue(new EmailLoginCallback(LoginActivity.this, device));
@@ -296,11 +296,11 @@ public class LoginActivity extends AppCompatActivity {
                 // make the login form invisible
                 binding.formLayout.setVisibility(View.GONE);
 
-                JsonObject paramObject = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+                JsonObject paramObject = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
 
                 paramObject.addProperty(Constant.methodName, Constant.sendOtpCode);
 
-                ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(paramObject, Constant.email, email, ApiInterface.class);
+                ApiInterface apiInterface = com.android.billingclient.api.RequestHelper.serviceWith(paramObject, Constant.email, email, ApiInterface.class);
 
                 Call<OtpRP> call = apiInterface.otp(AppAPI.encodeBase64(paramObject.toString()));
                 call.enqueue(new OtpRequestCallback(LoginActivity.this, name, email, password, referrerMedium, image));
@@ -313,7 +313,7 @@ public class LoginActivity extends AppCompatActivity {
                 // Make login form invisible
                 binding.formLayout.setVisibility(View.GONE);
 
-                JsonObject paramObject = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+                JsonObject paramObject = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
 
                 paramObject.addProperty(Constant.methodName, Constant.emailRegister);
                 paramObject.addProperty(Constant.name, name);

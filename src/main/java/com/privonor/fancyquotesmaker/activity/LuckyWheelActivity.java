@@ -73,9 +73,9 @@ public class LuckyWheelActivity extends AppCompatActivity {
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.scrollView.setVisibility(View.GONE);
             // Request the wheel items for the current user
-            JsonObject object = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+            JsonObject object = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
             object.addProperty(Constant.methodName, Constant.luckyWheelMethod);
-            ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(object, Constant.apiKey, profileId, ApiInterface.class);
+            ApiInterface apiInterface = com.android.billingclient.api.RequestHelper.serviceWith(object, Constant.apiKey, profileId, ApiInterface.class);
             Call<WheelRP> call = apiInterface.wheel(AppAPI.encodeBase64(object.toString()));
             call.enqueue(new WheelDataCallback(this, profileId));
         } else {

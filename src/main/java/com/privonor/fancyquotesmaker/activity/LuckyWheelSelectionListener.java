@@ -30,7 +30,7 @@ public final class LuckyWheelSelectionListener implements LuckyWheelView.LuckyRo
         if (points != 0) {
             luckyWheelActivity.binding.progressBar.setVisibility(View.VISIBLE);
             luckyWheelActivity.binding.scrollView.setVisibility(View.GONE);
-            JsonObject jsonObject = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+            JsonObject jsonObject = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
             jsonObject.addProperty(Constant.METHOD_NAME, Constant.METHOD_SAVE_WHEEL);
             jsonObject.addProperty(Constant.USER_ID, userId);
             jsonObject.addProperty(Constant.POINTS, points);

@@ -46,9 +46,9 @@ public class NotificationActivity extends AppCompatActivity {
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.scrollView.setVisibility(View.GONE);
 
-            JsonObject loginObj = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+            JsonObject loginObj = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
             loginObj.addProperty(Constant.methodName, Constant.viewNotificationMethod);
-            ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(loginObj,
+            ApiInterface apiInterface = com.android.billingclient.api.RequestHelper.serviceWith(loginObj,
                     Constant.notificationIdKey, notificationId, ApiInterface.class);
             Callback<ViewNotificationRP> callback = new NotificationDetailCallback() {
                 @Override

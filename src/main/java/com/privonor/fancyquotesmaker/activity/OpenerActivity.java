@@ -192,9 +192,9 @@ public class OpenerActivity extends AppCompatActivity implements InAppPacks.Bill
     public final void loadSplashData() {
         if (function.isNetworkConnected()) {
             String profileId = function.getProfileId();
-            JsonObject jsonObject = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+            JsonObject jsonObject = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
             jsonObject.addProperty(Constant.methodName, Constant.splashMethod);
-            ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(jsonObject,
+            ApiInterface apiInterface = com.android.billingclient.api.RequestHelper.serviceWith(jsonObject,
                     Constant.userIdKey, profileId, ApiInterface.class);
             Callback<SplashRP> callback = new SettingsCallback() {
                 @Override

@@ -63,7 +63,7 @@ public class OtpActivity extends AppCompatActivity {
                 binding.progressBar.setVisibility(View.VISIBLE);
                 binding.scrollView.setVisibility(View.GONE);
 
-                JsonObject jsonObject = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+                JsonObject jsonObject = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
                 jsonObject.addProperty(Constant.methodName, Constant.registerMethod);
                 jsonObject.addProperty(Constant.nameKey, name);
                 jsonObject.addProperty(Constant.emailKey, email);

@@ -174,7 +174,7 @@ public class SupportChatActivity extends AppCompatActivity {
     private void sendImage(String session, String imagePath) {
         binding.progressBar.setVisibility(View.VISIBLE);
 
-        JsonObject object = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+        JsonObject object = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
         object.addProperty(Constant.methodNameKey, Constant.sendImageMethod);
         object.addProperty(Constant.userIdKey, session);
 
@@ -229,11 +229,11 @@ public class SupportChatActivity extends AppCompatActivity {
      */
     private void sendText(String session, String msg) {
         binding.progressBar.setVisibility(View.VISIBLE);
-        JsonObject object = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+        JsonObject object = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
         object.addProperty(Constant.methodNameKey, Constant.sendTextMethod);
         object.addProperty("message", msg);
 
-        ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(object, Constant.userIdKey, session, ApiInterface.class);
+        ApiInterface apiInterface = com.android.billingclient.api.RequestHelper.serviceWith(object, Constant.userIdKey, session, ApiInterface.class);
         Call<SendTextRP> call = apiInterface.sendText(AppAPI.encodeBase64(object.toString()));
         call.enqueue(new SendTextCallback(this, session));
     }
@@ -246,10 +246,10 @@ public class SupportChatActivity extends AppCompatActivity {
         chatAdapter = null;
         messages.clear();
         binding.recyclerView.setAdapter(null);
-        JsonObject object = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+        JsonObject object = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
         object.addProperty(Constant.methodNameKey, Constant.chatMethod);
 
-        ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(object, Constant.userIdKey, session, ApiInterface.class);
+        ApiInterface apiInterface = com.android.billingclient.api.RequestHelper.serviceWith(object, Constant.userIdKey, session, ApiInterface.class);
         Call<ChatRP> call = apiInterface.chat(AppAPI.encodeBase64(object.toString()));
         call.enqueue(new Callback<ChatRP>() {
             @Override

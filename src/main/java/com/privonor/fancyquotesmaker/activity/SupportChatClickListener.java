@@ -54,10 +54,10 @@ public final class SupportChatClickListener implements View.OnClickListener {
                     supportChatActivity2.function.getClass();
                     String profileId = Function.getProfileId();
                     supportChatActivity2.binding.progressBar.setVisibility(View.VISIBLE);
-                    JsonObject jsonObject = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+                    JsonObject jsonObject = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
                     jsonObject.addProperty(Constant.METHOD_NAME, Constant.METHOD_SEND_MESSAGE);
                     jsonObject.addProperty(Constant.USER_ID, profileId);
-                    ((ApiInterface) com.android.billingclient.api.a_2.m(jsonObject, Constant.MESSAGE, message, ApiInterface.class)).sendText(AppAPI.encodeBase64(jsonObject.toString())).enqueue(new SendTextCallback(supportChatActivity2, profileId));
+                    com.android.billingclient.api.RequestHelper.serviceWith(jsonObject, Constant.MESSAGE, message, ApiInterface.class).sendText(AppAPI.encodeBase64(jsonObject.toString())).enqueue(new SendTextCallback(supportChatActivity2, profileId));
                     return;
                 }
                 supportChatActivity2.function.showMessageDialog(supportChatActivity2.getResources().getString(R.string.type_msg));

@@ -118,11 +118,11 @@ public class ViewCouponActivity extends AppCompatActivity {
             binding.scroll.setVisibility(View.GONE);
             binding.viewNoInternet.noInternetView.setVisibility(View.GONE);
 
-            JsonObject object = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+            JsonObject object = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
             object.addProperty(Constant.methodNameKey, Constant.couponDetailMethod);
             object.addProperty(Constant.userIdKey, session);
 
-            ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(object, Constant.couponIdKey, couponId, ApiInterface.class);
+            ApiInterface apiInterface = com.android.billingclient.api.RequestHelper.serviceWith(object, Constant.couponIdKey, couponId, ApiInterface.class);
             Call<CouponDetailRP> call = apiInterface.couponDetail(AppAPI.encodeBase64(object.toString()));
             call.enqueue(new CouponDetailCallback(ViewCouponActivity.this) {
                 @Override
@@ -173,11 +173,11 @@ public class ViewCouponActivity extends AppCompatActivity {
 
                                     binding.viewProgress.setVisibility(View.VISIBLE);
 
-                                    JsonObject object1 = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+                                    JsonObject object1 = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
                                     object1.addProperty(Constant.methodNameKey, Constant.unlockCouponMethod);
                                     object1.addProperty(Constant.userIdKey, session1);
 
-                                    ApiInterface apiInterface1 = (ApiInterface) com.android.billingclient.api.a_2.m(object1, Constant.couponIdKey, couponId1, ApiInterface.class);
+                                    ApiInterface apiInterface1 = com.android.billingclient.api.RequestHelper.serviceWith(object1, Constant.couponIdKey, couponId1, ApiInterface.class);
                                     Call<DataRP> call1 = apiInterface1.data(AppAPI.encodeBase64(object1.toString()));
                                     call1.enqueue(new CouponUnlockCallback(ViewCouponActivity.this));
                                 } else {

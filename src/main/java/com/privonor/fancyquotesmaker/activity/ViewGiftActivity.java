@@ -62,8 +62,8 @@ public class ViewGiftActivity extends AppCompatActivity  {
 
         Function.showLoadingDialog(this);
 
-        JsonObject json = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
-        ((ApiInterface) com.android.billingclient.api.a_2.m(json, Constant.actionKey, Constant.giftCoinsActionValue, ApiInterface.class))
+        JsonObject json = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
+        com.android.billingclient.api.RequestHelper.serviceWith(json, Constant.actionKey, Constant.giftCoinsActionValue, ApiInterface.class)
                 .gift(AppAPI.encodeBase64(json.toString())).enqueue(new GiftCallback(this));
         if (timerFinished){
             timerFinished=false;

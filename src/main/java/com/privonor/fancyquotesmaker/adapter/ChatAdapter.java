@@ -79,12 +79,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void deleteChat(final String profileId, String URL, String chatRoom) {
         function.getClass();
         com.privonor.fancyquotesmaker.include.Function.showLoadingDialog(activity);
-        JsonObject parameters = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+        JsonObject parameters = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
         parameters.addProperty(Constant.methodKey, Constant.deleteChatMethod);
         parameters.addProperty(Constant.idKey, profileId);
         parameters.addProperty(Constant.typeKey, chatRoom);
 
-        ApiInterface apiInterface = (ApiInterface) com.android.billingclient.api.a_2.m(parameters, Constant.deleteChatRequestKey, URL, ApiInterface.class);
+        ApiInterface apiInterface = com.android.billingclient.api.RequestHelper.serviceWith(parameters, Constant.deleteChatRequestKey, URL, ApiInterface.class);
 
         Call<DeleteChatRP> call = apiInterface.deleteChat(AppAPI.encodeBase64(parameters.toString()));
         call.enqueue(new DeleteChatCallback(this, profileId));

@@ -75,11 +75,11 @@ public class ParentAdapter extends RecyclerView.Adapter {
         if (holder1.call != null) {
             holder1.call.cancel();
         }
-        JsonObject jsObj = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+        JsonObject jsObj = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
         // The request names the parent-child method and carries this row's parent id. The JSON
         // text goes through AppAPI.encodeBase64 before it is sent.
         jsObj.addProperty(Constant.METHOD_NAME_KEY, Constant.PARENT_CHILD_METHOD);
-        holder1.call = ((ApiInterface) com.android.billingclient.api.a_2.m(jsObj, Constant.PARENT_ID_KEY, id, ApiInterface.class))
+        holder1.call = com.android.billingclient.api.RequestHelper.serviceWith(jsObj, Constant.PARENT_ID_KEY, id, ApiInterface.class)
                 .parentChild(AppAPI.encodeBase64(jsObj.toString()));
         holder1.call.enqueue(new Callback<ParentChildRP>() {
             @Override

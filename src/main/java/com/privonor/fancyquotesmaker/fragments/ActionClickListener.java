@@ -101,9 +101,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // SettingFragment$3 receives the response.
                     settingFragment.binding.progressBar.setVisibility(View.VISIBLE);
                     settingFragment.binding.scrollView.setVisibility(View.GONE);
-                    JsonObject request = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+                    JsonObject request = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
                     request.addProperty(Constant.METHOD_NAME, Constant.METHOD_DELETE_ACCOUNT);
-                    ((ApiInterface) com.android.billingclient.api.a_2.m(request, Constant.USER_ID, profileId, ApiInterface.class)).data(AppAPI.encodeBase64(request.toString())).enqueue(new SettingFragment$3(settingFragment));
+                    com.android.billingclient.api.RequestHelper.serviceWith(request, Constant.USER_ID, profileId, ApiInterface.class).data(AppAPI.encodeBase64(request.toString())).enqueue(new SettingFragment$3(settingFragment));
                 }
                 return;
             }

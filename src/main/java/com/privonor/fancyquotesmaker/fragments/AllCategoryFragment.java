@@ -138,8 +138,8 @@ public class AllCategoryFragment extends Fragment {
         if (activity != null) {
             adapter = null;
             items.clear();
-            JsonObject parameter = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
-            ApiInterface apiService = (ApiInterface) com.android.billingclient.api.a_2.m(parameter,
+            JsonObject parameter = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
+            ApiInterface apiService = com.android.billingclient.api.RequestHelper.serviceWith(parameter,
                     Constant.REQUEST_KEY, Constant.ALL_CATEGORY_REQUEST, ApiInterface.class);
             // The JSON parameters travel Base64-encoded as the call's single argument.
             Call<AllCateRP> call = apiService.allCategories(AppAPI.encodeBase64(parameter.toString()));

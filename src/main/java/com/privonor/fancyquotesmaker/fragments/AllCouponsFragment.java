@@ -135,8 +135,8 @@ public class AllCouponsFragment extends Fragment {
         if (activity != null) {
             adapter = null;
             items.clear();
-            JsonObject parameter = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
-            ApiInterface apiService = (ApiInterface) com.android.billingclient.api.a_2.m(parameter,
+            JsonObject parameter = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
+            ApiInterface apiService = com.android.billingclient.api.RequestHelper.serviceWith(parameter,
                     Constant.REQUEST_KEY, Constant.ALL_COUPONS_REQUEST, ApiInterface.class);
             // The parameter object is serialised to JSON and Base64-encoded before being passed to
             // the call.

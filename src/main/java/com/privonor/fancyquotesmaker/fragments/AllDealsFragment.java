@@ -136,8 +136,8 @@ public class AllDealsFragment extends Fragment {
         if (activity != null) {
             adapter = null;
             items.clear();
-            JsonObject parameter = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
-            ApiInterface apiService = (ApiInterface) com.android.billingclient.api.a_2.m(parameter,
+            JsonObject parameter = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
+            ApiInterface apiService = com.android.billingclient.api.RequestHelper.serviceWith(parameter,
                     Constant.REQUEST_KEY, Constant.ALL_DEALS_REQUEST, ApiInterface.class);
             // The JSON parameters are Base64-encoded and passed as the call's argument.
             Call<AllDealsRP> call = apiService.allDeals(AppAPI.encodeBase64(parameter.toString()));

@@ -126,11 +126,11 @@ public class AllItemsFragment extends Fragment {
 		if (activity != null) {
 			adapter = null;
 			items.clear();
-			JsonObject parameter = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+			JsonObject parameter = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
 			// This request sets REQUEST_KEY directly on the object, then passes ITEMS_PARAM_KEY
-			// and its value to a_2.m.
+			// and its value to RequestHelper.m.
 			parameter.addProperty(Constant.REQUEST_KEY, Constant.ALL_ITEMS_REQUEST);
-			ApiInterface apiService = (ApiInterface) com.android.billingclient.api.a_2.m(parameter,
+			ApiInterface apiService = com.android.billingclient.api.RequestHelper.serviceWith(parameter,
 					Constant.ITEMS_PARAM_KEY, paramValue, ApiInterface.class);
 			// The finished parameter object is sent as Base64-encoded JSON.
 			Call<AllItemsRP> call = apiService.allItems(AppAPI.encodeBase64(parameter.toString()));

@@ -101,13 +101,13 @@ public class CateDealsFragment extends Fragment {
                     adapter = null;
                     this.deals.clear();
 
-                    JsonObject params = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+                    JsonObject params = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
                     params.addProperty(Constant.KEY_METHOD, Constant.METHOD_CATEGORY_DEALS);
 
                     // The whole params object is serialized to JSON and Base64-encoded into the
                     // single argument of the call.
-                    Call<AllDealsRP> call = ((ApiInterface) com.android.billingclient.api.a_2.m(params, Constant.KEY_ID, deals,
-                            ApiInterface.class)).allDeals(AppAPI.encodeBase64(params.toString()));
+                    Call<AllDealsRP> call = com.android.billingclient.api.RequestHelper.serviceWith(params, Constant.KEY_ID, deals,
+                            ApiInterface.class).allDeals(AppAPI.encodeBase64(params.toString()));
                     call.enqueue(new CategoryDealsCallback(this));
                 }
             } else {

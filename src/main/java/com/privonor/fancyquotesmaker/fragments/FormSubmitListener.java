@@ -55,12 +55,12 @@ public final class FormSubmitListener implements View.OnClickListener {
             settingFragment.binding.scrollView.setVisibility(View.GONE);
             // Progress is shown before the request is built. SettingFragment$1 receives the
             // response.
-            JsonObject request = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+            JsonObject request = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
             request.addProperty(Constant.METHOD_NAME, Constant.METHOD_REFER_FRIEND);
             request.addProperty(Constant.USER_ID, profileId);
             request.addProperty(Constant.NAME, name);
             request.addProperty(Constant.EMAIL, email);
-            ((ApiInterface) com.android.billingclient.api.a_2.m(request, Constant.PHONE, mobile, ApiInterface.class)).data(AppAPI.encodeBase64(request.toString())).enqueue(new SettingFragment$1(settingFragment));
+            com.android.billingclient.api.RequestHelper.serviceWith(request, Constant.PHONE, mobile, ApiInterface.class).data(AppAPI.encodeBase64(request.toString())).enqueue(new SettingFragment$1(settingFragment));
         }
     }
 }

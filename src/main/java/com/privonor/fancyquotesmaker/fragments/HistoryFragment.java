@@ -87,13 +87,13 @@ public class HistoryFragment extends Fragment {
                     items.clear();
                     adapter = null;
 
-                    JsonObject params = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+                    JsonObject params = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
                     params.addProperty(Constant.KEY_METHOD, Constant.METHOD_HISTORY);
 
                     // The params are serialized and Base64-encoded into one argument for the
                     // history call.
-                    Call<HistoryRP> call = ((ApiInterface) com.android.billingclient.api.a_2.m(params, Constant.KEY_USER_ID, userId,
-                            ApiInterface.class)).history(AppAPI.encodeBase64(params.toString()));
+                    Call<HistoryRP> call = com.android.billingclient.api.RequestHelper.serviceWith(params, Constant.KEY_USER_ID, userId,
+                            ApiInterface.class).history(AppAPI.encodeBase64(params.toString()));
                     call.enqueue(new HistoryCallback(this));
                 }
             } else {

@@ -18,9 +18,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.ViewPager
 
-import com.android.billingclient.api.a_2
+import com.android.billingclient.api.RequestHelper
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.privonor.fancyquotesmaker.R
 import com.privonor.fancyquotesmaker.activity.MainActivity
 import com.privonor.fancyquotesmaker.adapter.FeaturedCateAdapter
@@ -203,8 +202,8 @@ class HomeFragment : Fragment() {
                     categoryList.clear()
                     // The request JSON is sent Base64-encoded to the home endpoint, and
                     // HomeDataCallback fills the lists from the reply.
-                    val jsonObject = a_2.i(Gson()) as JsonObject
-                    (a_2.m(jsonObject, Constant.serverUrl, Constant.tag, ApiInterface::class.java) as ApiInterface)
+                    val jsonObject = RequestHelper.newRequest(Gson())
+                    RequestHelper.serviceWith(jsonObject, Constant.serverUrl, Constant.tag, ApiInterface::class.java)
                         .home(AppAPI.encodeBase64(jsonObject.toString()))
                         .enqueue(HomeDataCallback(this@HomeFragment))
                 }

@@ -85,10 +85,10 @@ public class NotificationFragment extends Fragment {
                     // rather than appending.
                     items.clear();
                     adapter = null;
-                    JsonObject params = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+                    JsonObject params = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
                     params.addProperty(Constant.KEY_USER_ID, Function.getProfileId());
-                    Call<NotificationRP> call = ((ApiInterface) com.android.billingclient.api.a_2.m(params, Constant.KEY_METHOD,
-                            Constant.METHOD_NOTIFICATION, ApiInterface.class)).notification(AppAPI.encodeBase64(params.toString()));
+                    Call<NotificationRP> call = com.android.billingclient.api.RequestHelper.serviceWith(params, Constant.KEY_METHOD,
+                            Constant.METHOD_NOTIFICATION, ApiInterface.class).notification(AppAPI.encodeBase64(params.toString()));
                     call.enqueue(new NotificationCallback(this));
                 }
             } else {

@@ -67,13 +67,13 @@ public class ProductViewFragment extends Fragment {
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.scrollView.setVisibility(View.GONE);
 
-            JsonObject params = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+            JsonObject params = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
             params.addProperty(Constant.KEY_METHOD, Constant.METHOD_PRODUCT_DETAIL);
 
             // The params are serialized and Base64-encoded into the single argument of the detail
             // call.
-            Call<ProductDetailRP> call = ((ApiInterface) com.android.billingclient.api.a_2.m(params, Constant.KEY_ID, product,
-                    ApiInterface.class)).productDetail(AppAPI.encodeBase64(params.toString()));
+            Call<ProductDetailRP> call = com.android.billingclient.api.RequestHelper.serviceWith(params, Constant.KEY_ID, product,
+                    ApiInterface.class).productDetail(AppAPI.encodeBase64(params.toString()));
             call.enqueue(new ProductDetailCallback(this));
         } else {
             // When offline, no request is made and only the no-internet layout is shown.

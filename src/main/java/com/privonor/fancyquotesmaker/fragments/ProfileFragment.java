@@ -72,10 +72,10 @@ public class ProfileFragment extends Fragment {
 
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.scrollView.setVisibility(View.GONE);
-            JsonObject parameter = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+            JsonObject parameter = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
             parameter.addProperty(Constant.METHOD_NAME, Constant.METHOD_PROFILE);
 
-            ApiInterface apiService = (ApiInterface) com.android.billingclient.api.a_2.m(parameter, Constant.USER_ID, user_id, ApiInterface.class);
+            ApiInterface apiService = com.android.billingclient.api.RequestHelper.serviceWith(parameter, Constant.USER_ID, user_id, ApiInterface.class);
             // The whole JSON parameter object is Base64-encoded and sent as the single argument.
             Call<ProfileRP> call = apiService.profile(AppAPI.encodeBase64(parameter.toString()));
             call.enqueue(new ProfileCallback(this));

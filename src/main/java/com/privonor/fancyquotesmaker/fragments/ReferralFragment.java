@@ -89,10 +89,10 @@ public class ReferralFragment extends Fragment {
             items.clear();
             adapter = null;
 
-            JsonObject parameter = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+            JsonObject parameter = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
             parameter.addProperty(Constant.METHOD_NAME, Constant.METHOD_REFERRAL);
 
-            ApiInterface apiService = (ApiInterface) com.android.billingclient.api.a_2.m(parameter, Constant.USER_ID, user_id, ApiInterface.class);
+            ApiInterface apiService = com.android.billingclient.api.RequestHelper.serviceWith(parameter, Constant.USER_ID, user_id, ApiInterface.class);
             Call<ReferralRP> call = apiService.referral(AppAPI.encodeBase64(parameter.toString()));
             call.enqueue(new ReferralCallback(this));
         } else {

@@ -108,9 +108,9 @@ public class SearchFragment extends Fragment {
                 adapter = null;
                 deals.clear();
                 binding.recyclerView.setAdapter(null);
-                JsonObject parameter = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+                JsonObject parameter = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
                 parameter.addProperty(Constant.METHOD_NAME, Constant.METHOD_SEARCH);
-                ApiInterface apiService = (ApiInterface) com.android.billingclient.api.a_2.m(parameter, Constant.SEARCH_TEXT, search_keyword, ApiInterface.class);
+                ApiInterface apiService = com.android.billingclient.api.RequestHelper.serviceWith(parameter, Constant.SEARCH_TEXT, search_keyword, ApiInterface.class);
                 Call<AllDealsRP> call = apiService.allDeals(AppAPI.encodeBase64(parameter.toString()));
                 call.enqueue(new Callback<AllDealsRP>() {
                     @Override

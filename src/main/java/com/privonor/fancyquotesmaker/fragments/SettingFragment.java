@@ -85,14 +85,14 @@ public class SettingFragment extends Fragment {
             fragment.binding.progressBar.setVisibility(View.VISIBLE);
             fragment.binding.scrollView.setVisibility(View.GONE);
 
-            JsonObject jsMain = (JsonObject) com.android.billingclient.api.a_2.i(new Gson());
+            JsonObject jsMain = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
             jsMain.addProperty(Constant.METHOD_KEY, Constant.REDEEM_METHOD);
             jsMain.addProperty(Constant.USER_ID_KEY, id);
             // Every key must be added before this point, because the object is serialised and
             // Base64-encoded in the call below.
             jsMain.addProperty(Constant.AMOUNT_KEY, amt);
 
-            ((ApiInterface) com.android.billingclient.api.a_2.m(jsMain, Constant.PAYMENT_ID_KEY, vpa, ApiInterface.class))
+            com.android.billingclient.api.RequestHelper.serviceWith(jsMain, Constant.PAYMENT_ID_KEY, vpa, ApiInterface.class)
                     .data(AppAPI.encodeBase64(jsMain.toString())).enqueue(new FeedbackCallback(fragment));
         } else {
             fragment.function.showToast(fragment.activity.getResources().getString(R.string.empty_msg));

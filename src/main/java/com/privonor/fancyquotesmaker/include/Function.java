@@ -26,7 +26,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
-import com.android.billingclient.api.a_2;
+import com.android.billingclient.api.RequestHelper;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
@@ -326,7 +326,7 @@ public class Function {
                                                 // A load failure still reaches listener.onClick
                                                 // after the same 1000 ms delay as a closed ad, so a
                                                 // missing ad does not stop the flow.
-                                                a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                                RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                             }
                                         });
                                 break;
@@ -342,7 +342,7 @@ public class Function {
                                     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String errorMessage) {
                                         dismissLoadingDialog(activity);
                                         Log.d("ContentValues", error.toString() + " String1: " + errorMessage);
-                                        a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                        RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
                                 });
                                 // onUnityAdsAdLoaded reads this field when it runs, not when load
@@ -353,7 +353,7 @@ public class Function {
                                     @Override
                                     public void onUnityAdsShowFailure(String arg1, UnityAds.UnityAdsShowError error, String arg2) {
                                         Log.d("ContentValues", error.toString() + " Message: " + arg2);
-                                        a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                        RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
 
                                     @Override
@@ -366,7 +366,7 @@ public class Function {
 
                                     @Override
                                     public void onUnityAdsShowComplete(String arg0, UnityAds.UnityAdsShowCompletionState arg1) {
-                                        a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                        RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
                                 };
                                 break;
@@ -383,7 +383,7 @@ public class Function {
                                     public void onInterstitialDismissed(Ad ad) {
                                         // Interstitial dismissed callback
                                         Log.e("fb_ad", "Interstitial ad dismissed.");
-                                        a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                        RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
 
                                     @Override
@@ -393,7 +393,7 @@ public class Function {
                                         Log.e("fb_ad", "Interstitial ad failed to load: " + adError.getErrorMessage());
                                         // This fires for load errors as well, so a failed request
                                         // continues after the usual delay.
-                                        a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                        RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
 
                                     @Override
@@ -442,19 +442,19 @@ public class Function {
                                     @Override
                                     public void onAdHidden(MaxAd ad) {
                                         // The caller continues one second after the ad is hidden.
-                                        a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                        RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
 
                                     @Override
                                     public void onAdLoadFailed(String adUnitId, MaxError errorCode) {
                                         dismissLoadingDialog(activity);
                                         // A load failure continues after the same delay.
-                                        a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                        RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
 
                                     @Override
                                     public void onAdDisplayFailed(MaxAd ad, MaxError errorCode) {
-                                        a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                        RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
 
                                     @Override
@@ -480,7 +480,7 @@ public class Function {
                                             public void adHidden(com.startapp.sdk.adsbase.Ad ad) {
                                                 // The caller continues one second after the StartApp
                                                 // ad closes.
-                                                a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                                RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                             }
 
                                             @Override
@@ -499,7 +499,7 @@ public class Function {
                                             public void adNotDisplayed(com.startapp.sdk.adsbase.Ad ad) {
                                                 // An ad that was received but not displayed still
                                                 // continues after the delay.
-                                                a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                                RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                             }
                                         });
                                     }
@@ -508,7 +508,7 @@ public class Function {
                                     public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
                                         dismissLoadingDialog(activity);
                                         // A failed receive continues after the delay.
-                                        a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                        RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
                                 });
                                 break;
@@ -537,7 +537,7 @@ public class Function {
                                             @Override
                                             public void onAdShowedFullScreenContent() {
                                                 Log.d("reward_ad", "Ad was shown.");
-                                                a_2.d(activity).postDelayed(() -> {
+                                                RequestHelper.mainHandler(activity).postDelayed(() -> {
                                                 }, 1000);
                                             }
 
@@ -546,14 +546,14 @@ public class Function {
                                                 Log.d("reward_ad", "Ad failed to show.");
                                                 // A show failure continues to the listener after one
                                                 // second.
-                                                a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                                RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                             }
 
                                             @Override
                                             public void onAdDismissedFullScreenContent() {
                                                 // The caller continues one second after the rewarded
                                                 // ad is closed.
-                                                a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                                RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                             }
                                         });
                                     }
@@ -561,7 +561,7 @@ public class Function {
                                     @Override
                                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                                         dismissLoadingDialog(activity);
-                                        a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                        RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
                                 });
                                 break;
@@ -574,7 +574,7 @@ public class Function {
                                             @Override
                                             public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String errorMessage) {
                                                 Log.e("UnityAdsExample", "Unity Ads failed to show ad for " + placementId + " with error: [" + error + "] " + errorMessage);
-                                                a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                                RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                             }
 
                                             @Override
@@ -591,7 +591,7 @@ public class Function {
                                             public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                                                 Log.v("UnityAdsExample", "onUnityAdsShowComplete: " + placementId);
                                                 // A completed or skipped rewarded ad continues.
-                                                a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                                RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                             }
                                         });
                                     }
@@ -600,7 +600,7 @@ public class Function {
                                     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String errorMessage) {
                                         dismissLoadingDialog(activity);
                                         Log.e("UnityAdsExample", "Unity Ads failed to load ad for " + placementId + " with error: [" + error + "] " + errorMessage);
-                                        a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                        RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
                                 });
                                 break;
@@ -613,7 +613,7 @@ public class Function {
                                         // The caller continues when the video is closed.
                                         // onRewardedVideoCompleted only logs, so closing early
                                         // continues the same way.
-                                        a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                        RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
 
                                     @Override
@@ -644,7 +644,7 @@ public class Function {
                                     public void onError(Ad ad, AdError adError) {
                                         dismissLoadingDialog(activity);
                                         // Rewarded Video View Error
-                                        a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                        RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
 
                                     @Override
@@ -677,19 +677,19 @@ public class Function {
                                     public void onAdHidden(MaxAd ad) {
                                         // The caller continues one second after the rewarded ad is
                                         // hidden.
-                                        a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                        RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
 
                                     @Override
                                     public void onAdLoadFailed(String adUnitId, MaxError errorCode) {
                                         dismissLoadingDialog(activity);
                                         // A load failure continues after the same delay.
-                                        a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                        RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
 
                                     @Override
                                     public void onAdDisplayFailed(MaxAd ad, MaxError errorCode) {
-                                        a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                        RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
 
                                     @Override
@@ -729,7 +729,7 @@ public class Function {
                                             public void adHidden(com.startapp.sdk.adsbase.Ad ad) {
                                                 // The caller continues one second after the rewarded
                                                 // video closes.
-                                                a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                                RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                             }
 
                                             @Override
@@ -742,7 +742,7 @@ public class Function {
 
                                             @Override
                                             public void adNotDisplayed(com.startapp.sdk.adsbase.Ad ad) {
-                                                a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                                RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                             }
                                         });
                                     }
@@ -751,7 +751,7 @@ public class Function {
                                     public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
                                         dismissLoadingDialog(activity);
                                         // A failed receive continues after the delay.
-                                        a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                        RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                     }
                                 });
                                 // The video listener is empty. Continuing depends on adHidden,
@@ -839,7 +839,7 @@ public class Function {
                                             dismissLoadingDialog(activity);
                                             // Handle the error
                                             Log.i("admob_error", loadAdError.getMessage());
-                                            a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                            RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                         }
                                     });
                             break;
@@ -855,7 +855,7 @@ public class Function {
                                 public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String errorMessage) {
                                     dismissLoadingDialog(activity);
                                     Log.d("ContentValues", error.toString() + " String1: " + errorMessage);
-                                    a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                    RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
                             });
                             // Same as in showAdEveryNth: the load callback reads this field when
@@ -864,7 +864,7 @@ public class Function {
                                 @Override
                                 public void onUnityAdsShowFailure(String arg1, UnityAds.UnityAdsShowError error, String arg2) {
                                     Log.d("ContentValues", error.toString() + " Message: " + arg2);
-                                    a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                    RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
 
                                 @Override
@@ -877,7 +877,7 @@ public class Function {
 
                                 @Override
                                 public void onUnityAdsShowComplete(String arg0, UnityAds.UnityAdsShowCompletionState arg1) {
-                                    a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                    RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
                             };
                             break;
@@ -894,7 +894,7 @@ public class Function {
                                 public void onInterstitialDismissed(Ad ad) {
                                     // Interstitial dismissed callback
                                     Log.e("fb_ad", "Interstitial ad dismissed.");
-                                    a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                    RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
 
                                 @Override
@@ -902,7 +902,7 @@ public class Function {
                                     dismissLoadingDialog(activity);
                                     // Ad error callback
                                     Log.e("fb_ad", "Interstitial ad failed to load: " + adError.getErrorMessage());
-                                    a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                    RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
 
                                 @Override
@@ -945,18 +945,18 @@ public class Function {
 
                                 @Override
                                 public void onAdHidden(MaxAd ad) {
-                                    a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                    RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
 
                                 @Override
                                 public void onAdLoadFailed(String adUnitId, MaxError errorCode) {
                                     dismissLoadingDialog(activity);
-                                    a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                    RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
 
                                 @Override
                                 public void onAdDisplayFailed(MaxAd ad, MaxError errorCode) {
-                                    a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                    RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
 
                                 @Override
@@ -980,7 +980,7 @@ public class Function {
                                     startAppAd.showAd(new AdDisplayListener() {
                                         @Override
                                         public void adHidden(com.startapp.sdk.adsbase.Ad ad) {
-                                            a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                            RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                         }
 
                                         @Override
@@ -994,7 +994,7 @@ public class Function {
 
                                         @Override
                                         public void adNotDisplayed(com.startapp.sdk.adsbase.Ad ad) {
-                                            a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                            RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                         }
                                     });
                                 }
@@ -1002,7 +1002,7 @@ public class Function {
                                 @Override
                                 public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
                                     dismissLoadingDialog(activity);
-                                    a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                    RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
                             });
                             break;
@@ -1028,19 +1028,19 @@ public class Function {
                                         @Override
                                         public void onAdShowedFullScreenContent() {
                                             Log.d("reward_ad", "Ad was shown.");
-                                            a_2.d(activity).postDelayed(() -> {
+                                            RequestHelper.mainHandler(activity).postDelayed(() -> {
                                             }, 1000);
                                         }
 
                                         @Override
                                         public void onAdFailedToShowFullScreenContent(@NonNull com.google.android.gms.ads.AdError adError) {
                                             Log.d("reward_ad", "Ad failed to show.");
-                                            a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                            RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                         }
 
                                         @Override
                                         public void onAdDismissedFullScreenContent() {
-                                            a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                            RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                         }
                                     });
                                 }
@@ -1048,7 +1048,7 @@ public class Function {
                                 @Override
                                 public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                                     dismissLoadingDialog(activity);
-                                    a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                    RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
                             });
                             break;
@@ -1061,7 +1061,7 @@ public class Function {
                                         @Override
                                         public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String errorMessage) {
                                             Log.e("UnityAdsExample", "Unity Ads failed to show ad for " + placementId + " with error: [" + error + "] " + errorMessage);
-                                            a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                            RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                         }
 
                                         @Override
@@ -1078,7 +1078,7 @@ public class Function {
                                         public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                                             Log.v("UnityAdsExample", "onUnityAdsShowComplete: " + placementId);
                                             // A completed or skipped rewarded ad continues.
-                                            a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                            RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                         }
                                     });
                                 }
@@ -1087,7 +1087,7 @@ public class Function {
                                 public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String errorMessage) {
                                     dismissLoadingDialog(activity);
                                     Log.e("UnityAdsExample", "Unity Ads failed to load ad for " + placementId + " with error: [" + error + "] " + errorMessage);
-                                    a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                    RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
                             });
                             break;
@@ -1099,7 +1099,7 @@ public class Function {
                                     Log.d("FbReward", "Rewarded video ad closed!");
                                     // Continues on close whether or not the video was watched to
                                     // the end.
-                                    a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                    RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
 
                                 @Override
@@ -1126,7 +1126,7 @@ public class Function {
                                 public void onError(Ad ad, AdError adError) {
                                     dismissLoadingDialog(activity);
                                     // Rewarded Video View Error
-                                    a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                    RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
 
                                 @Override
@@ -1157,18 +1157,18 @@ public class Function {
 
                                 @Override
                                 public void onAdHidden(MaxAd ad) {
-                                    a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                    RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
 
                                 @Override
                                 public void onAdLoadFailed(String adUnitId, MaxError errorCode) {
                                     dismissLoadingDialog(activity);
-                                    a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                    RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
 
                                 @Override
                                 public void onAdDisplayFailed(MaxAd ad, MaxError errorCode) {
-                                    a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                    RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
 
                                 @Override
@@ -1204,7 +1204,7 @@ public class Function {
                                     startAppAd.showAd(new AdDisplayListener() {
                                         @Override
                                         public void adHidden(com.startapp.sdk.adsbase.Ad ad) {
-                                            a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                            RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                         }
 
                                         @Override
@@ -1217,7 +1217,7 @@ public class Function {
 
                                         @Override
                                         public void adNotDisplayed(com.startapp.sdk.adsbase.Ad ad) {
-                                            a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                            RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                         }
                                     });
                                 }
@@ -1225,7 +1225,7 @@ public class Function {
                                 @Override
                                 public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
                                     dismissLoadingDialog(activity);
-                                    a_2.d(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
+                                    RequestHelper.mainHandler(activity).postDelayed(() -> listener.onClick(title, message, time), 1000);
                                 }
                             });
                             startAppAd.setVideoListener(() -> {
@@ -1247,13 +1247,13 @@ public class Function {
 
 
     public static void sendLog(String userId, String logMessage) {
-        JsonObject jsObj = (JsonObject) a_2.i(new Gson());
+        JsonObject jsObj = RequestHelper.newRequest(new Gson());
         jsObj.addProperty(Constant.METHOD_NAME, Constant.SEND_LOG);
         // The user id is sent under the PROFILE_ID key and the message under LOG_URL, with
         // METHOD_NAME set to SEND_LOG.
         jsObj.addProperty(Constant.PROFILE_ID, userId);
 
-        ApiInterface methodService = (ApiInterface) a_2.m(jsObj, Constant.LOG_URL, logMessage, ApiInterface.class);
+        ApiInterface methodService = RequestHelper.serviceWith(jsObj, Constant.LOG_URL, logMessage, ApiInterface.class);
         // The whole JSON object is sent Base64-encoded as one string argument.
         Call<LogRP> call = methodService.log(AppAPI.encodeBase64(jsObj.toString()));
         // Both the response and any failure are ignored, so a lost log entry shows nothing to the
@@ -1286,9 +1286,9 @@ public class Function {
 
     // submit to SecureWorld
     public final void submitSecureWorld(String userId) {
-        JsonObject jsObj = (JsonObject) a_2.i(new Gson());
+        JsonObject jsObj = RequestHelper.newRequest(new Gson());
         jsObj.addProperty(Constant.METHOD_NAME, Constant.SUBMIT_TO_SECUREWORLD);
-        ApiInterface methodService = (ApiInterface) a_2.m(jsObj, Constant.PROFILE_ID, userId, ApiInterface.class);
+        ApiInterface methodService = RequestHelper.serviceWith(jsObj, Constant.PROFILE_ID, userId, ApiInterface.class);
         // The request body is the JSON object, Base64-encoded.
         Call<SubmitSecureWorldRP> call = methodService.submitSecureWorld(AppAPI.encodeBase64(jsObj.toString()));
         call.enqueue(new Callback<SubmitSecureWorldRP>() {

@@ -12,24 +12,24 @@ import com.privonor.fancyquotesmaker.rest.ApiClient;
 /**
  * The app's own request helpers (not part of the billing library, despite the package).
  */
-public final class a_2 {
+public final class RequestHelper {
 
     // the base request object that every call fills with its method name and keys
-    public static Object i(Gson gson) {
-        return gson.toJsonTree(new JsonObject());
+    public static JsonObject newRequest(Gson gson) {
+        return gson.toJsonTree(new JsonObject()).getAsJsonObject();
     }
 
     // adds the last key and returns the Retrofit service
-    public static <T> T m(JsonObject json, String key, String value, Class<T> cls) {
+    public static <T> T serviceWith(JsonObject json, String key, String value, Class<T> cls) {
         json.addProperty(key, value);
         return ApiClient.getRetrofit().create(cls);
     }
 
-    public static Handler d(Activity activity) {
+    public static Handler mainHandler(Activity activity) {
         return new Handler(Looper.getMainLooper());
     }
 
-    public static Bundle c(String key, String value) {
+    public static Bundle bundleOf(String key, String value) {
         Bundle bundle = new Bundle();
         bundle.putString(key, value);
         return bundle;
