@@ -9,15 +9,15 @@ public final class CouponClickListener implements android.view.View.OnClickListe
     public final int coins;
     public final String requiredCoins;
     public final String userId;
-    public final String endpoint;
+    public final String couponId;
     public final com.privonor.fancyquotesmaker.activity.ViewCouponActivity.CouponDetailCallback owner;
 
-    public CouponClickListener(com.privonor.fancyquotesmaker.activity.ViewCouponActivity.CouponDetailCallback owner, int coins, String requiredCoins, String userId, String endpoint) {
+    public CouponClickListener(com.privonor.fancyquotesmaker.activity.ViewCouponActivity.CouponDetailCallback owner, int coins, String requiredCoins, String userId, String couponId) {
         this.owner = owner;
         this.coins = coins;
         this.requiredCoins = requiredCoins;
         this.userId = userId;
-        this.endpoint = endpoint;
+        this.couponId = couponId;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class CouponClickListener implements android.view.View.OnClickListe
             parameters.addProperty(com.privonor.fancyquotesmaker.include.Constant.methodKey, com.privonor.fancyquotesmaker.include.Constant.couponMethod);
             parameters.addProperty(com.privonor.fancyquotesmaker.include.Constant.idKey, userId);
 
-            com.privonor.fancyquotesmaker.rest.ApiInterface apiInterface = com.android.billingclient.api.RequestHelper.serviceWith(parameters, com.privonor.fancyquotesmaker.include.Constant.couponRequestKey, endpoint, com.privonor.fancyquotesmaker.rest.ApiInterface.class);
+            com.privonor.fancyquotesmaker.rest.ApiInterface apiInterface = com.android.billingclient.api.RequestHelper.serviceWith(parameters, com.privonor.fancyquotesmaker.include.Constant.couponRequestKey, couponId, com.privonor.fancyquotesmaker.rest.ApiInterface.class);
 
             // The request body is the JSON parameters passed through AppAPI.encodeBase64, not the
             // raw JSON.

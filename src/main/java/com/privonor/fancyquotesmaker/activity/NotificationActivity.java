@@ -46,9 +46,9 @@ public class NotificationActivity extends AppCompatActivity {
             binding.progressBar.setVisibility(View.VISIBLE);
             binding.scrollView.setVisibility(View.GONE);
 
-            JsonObject loginObj = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
-            loginObj.addProperty(Constant.methodName, Constant.viewNotificationMethod);
-            ApiInterface apiInterface = com.android.billingclient.api.RequestHelper.serviceWith(loginObj,
+            JsonObject request = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
+            request.addProperty(Constant.methodName, Constant.viewNotificationMethod);
+            ApiInterface apiInterface = com.android.billingclient.api.RequestHelper.serviceWith(request,
                     Constant.notificationIdKey, notificationId, ApiInterface.class);
             Callback<ViewNotificationRP> callback = new NotificationDetailCallback() {
                 @Override
@@ -92,7 +92,7 @@ public class NotificationActivity extends AppCompatActivity {
                     function.showMessageDialog(getString(R.string.msg_something_wrong));
                 }
             };
-            Call<ViewNotificationRP> call = apiInterface.viewNotification(AppAPI.encodeBase64(loginObj.toString()));
+            Call<ViewNotificationRP> call = apiInterface.viewNotification(AppAPI.encodeBase64(request.toString()));
             call.enqueue(callback);
         } else {
             binding.noInternet.container.setVisibility(View.VISIBLE);

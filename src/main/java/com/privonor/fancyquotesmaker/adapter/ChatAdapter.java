@@ -76,7 +76,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Shows the loading dialog, then posts the delete request. DeleteChatCallback dismisses the
      * dialog on every outcome and reloads the chat with profileId on success.
      */
-    public void deleteChat(final String profileId, String URL, String chatRoom) {
+    public void deleteChat(final String profileId, String messageId, String chatRoom) {
         function.getClass();
         com.privonor.fancyquotesmaker.include.Function.showLoadingDialog(activity);
         JsonObject parameters = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
@@ -84,7 +84,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         parameters.addProperty(Constant.idKey, profileId);
         parameters.addProperty(Constant.typeKey, chatRoom);
 
-        ApiInterface apiInterface = com.android.billingclient.api.RequestHelper.serviceWith(parameters, Constant.deleteChatRequestKey, URL, ApiInterface.class);
+        ApiInterface apiInterface = com.android.billingclient.api.RequestHelper.serviceWith(parameters, Constant.deleteChatRequestKey, messageId, ApiInterface.class);
 
         Call<DeleteChatRP> call = apiInterface.deleteChat(AppAPI.encodeBase64(parameters.toString()));
         call.enqueue(new DeleteChatCallback(this, profileId));

@@ -98,12 +98,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     String profileId = Function.getProfileId();
                     // The progress bar is shown and the content hidden before the request.
-                    // SettingFragment$3 receives the response.
+                    // DeleteAccountCallback receives the response.
                     settingFragment.binding.progressBar.setVisibility(View.VISIBLE);
                     settingFragment.binding.scrollView.setVisibility(View.GONE);
                     JsonObject request = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
                     request.addProperty(Constant.METHOD_NAME, Constant.METHOD_DELETE_ACCOUNT);
-                    com.android.billingclient.api.RequestHelper.serviceWith(request, Constant.USER_ID, profileId, ApiInterface.class).data(AppAPI.encodeBase64(request.toString())).enqueue(new SettingFragment$3(settingFragment));
+                    com.android.billingclient.api.RequestHelper.serviceWith(request, Constant.USER_ID, profileId, ApiInterface.class).data(AppAPI.encodeBase64(request.toString())).enqueue(new DeleteAccountCallback(settingFragment));
                 }
                 return;
             }

@@ -92,9 +92,7 @@ public class CateDealsFragment extends Fragment {
             binding.nestedScrollView.setVisibility(View.GONE);
             if (utility.isNetworkConnected()) {
                 binding.noInternetBinding.noInternetLayout.setVisibility(View.GONE);
-                // This local shadows the field of the same name, which is why the list below is
-                // reached as this.deals.
-                String deals = Constant.selectedCategoryId;
+                String categoryId = Constant.selectedCategoryId;
                 if (activity != null) {
                     // Dropping the adapter and clearing the list make the callback build a new
                     // adapter over fresh results. Otherwise it would append to the previous load.
@@ -106,7 +104,7 @@ public class CateDealsFragment extends Fragment {
 
                     // The whole params object is serialized to JSON and Base64-encoded into the
                     // single argument of the call.
-                    Call<AllDealsRP> call = com.android.billingclient.api.RequestHelper.serviceWith(params, Constant.KEY_ID, deals,
+                    Call<AllDealsRP> call = com.android.billingclient.api.RequestHelper.serviceWith(params, Constant.KEY_ID, categoryId,
                             ApiInterface.class).allDeals(AppAPI.encodeBase64(params.toString()));
                     call.enqueue(new CategoryDealsCallback(this));
                 }

@@ -53,14 +53,14 @@ public final class FormSubmitListener implements View.OnClickListener {
             String profileId = Function.getProfileId();
             settingFragment.binding.progressBar.setVisibility(View.VISIBLE);
             settingFragment.binding.scrollView.setVisibility(View.GONE);
-            // Progress is shown before the request is built. SettingFragment$1 receives the
+            // Progress is shown before the request is built. ContactFormCallback receives the
             // response.
             JsonObject request = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
             request.addProperty(Constant.METHOD_NAME, Constant.METHOD_REFER_FRIEND);
             request.addProperty(Constant.USER_ID, profileId);
             request.addProperty(Constant.NAME, name);
             request.addProperty(Constant.EMAIL, email);
-            com.android.billingclient.api.RequestHelper.serviceWith(request, Constant.PHONE, mobile, ApiInterface.class).data(AppAPI.encodeBase64(request.toString())).enqueue(new SettingFragment$1(settingFragment));
+            com.android.billingclient.api.RequestHelper.serviceWith(request, Constant.PHONE, mobile, ApiInterface.class).data(AppAPI.encodeBase64(request.toString())).enqueue(new ContactFormCallback(settingFragment));
         }
     }
 }

@@ -13,7 +13,7 @@ import com.privonor.fancyquotesmaker.interfaces.OnClick;
 import com.privonor.fancyquotesmaker.storage.SharedPref;
 
 /**
- * Serves two roles. As a task completion listener its target is a SettingFragment$3. As an item
+ * Serves two roles. As a task completion listener its target is a DeleteAccountCallback. As an item
  * click callback the mode picks the fragment type of target, and a wrong pair throws
  * ClassCastException.
  */
@@ -32,7 +32,7 @@ public final class NavigationListener implements OnCompleteListener, OnClick {
      */
     @Override
     public final void onComplete(Task task) {
-        SettingFragment$3 callback = (SettingFragment$3) this.target;
+        DeleteAccountCallback callback = (DeleteAccountCallback) this.target;
         SharedPref.putBoolean("prefLogin",false);
         Intent intent = new Intent(callback.fragment.activity, LoginActivity.class);
         callback.fragment.startActivity(intent);

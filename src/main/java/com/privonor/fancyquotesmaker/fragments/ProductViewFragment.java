@@ -61,7 +61,7 @@ public class ProductViewFragment extends Fragment {
         if (utility.isNetworkConnected()) {
             // The id is read on each load, so a changed Constant.dealId takes effect on the
             // next resume.
-            String product = Constant.dealId;
+            String dealId = Constant.dealId;
 
             // The spinner stays up and the page hidden until the callback answers.
             binding.progressBar.setVisibility(View.VISIBLE);
@@ -72,7 +72,7 @@ public class ProductViewFragment extends Fragment {
 
             // The params are serialized and Base64-encoded into the single argument of the detail
             // call.
-            Call<ProductDetailRP> call = com.android.billingclient.api.RequestHelper.serviceWith(params, Constant.KEY_ID, product,
+            Call<ProductDetailRP> call = com.android.billingclient.api.RequestHelper.serviceWith(params, Constant.KEY_ID, dealId,
                     ApiInterface.class).productDetail(AppAPI.encodeBase64(params.toString()));
             call.enqueue(new ProductDetailCallback(this));
         } else {

@@ -70,14 +70,14 @@ public class SettingFragment extends Fragment {
     }
 
     /**
-     * Sends the feedback request, with the text in editText as the payment id. Empty input keeps
+     * Sends the feedback request, with the text in editText under the payment id key. Empty input keeps
      * the dialog open and only shows a toast. Otherwise the dialog is dismissed, and the form is
      * hidden behind the progress bar until FeedbackCallback shows it again.
      */
     public static void submitFeedback(SettingFragment fragment, EditText editText, Dialog dialog) {
-        String vpa = editText.getText().toString();
+        String feedback = editText.getText().toString();
         // Only an exact empty string is rejected. Whitespace-only input passes.
-        if (!vpa.equals("")) {
+        if (!feedback.equals("")) {
             dialog.dismiss();
             String id = Function.getProfileId();
             // Float text form, for example 50.0F becomes "50.0".
@@ -92,7 +92,7 @@ public class SettingFragment extends Fragment {
             // Base64-encoded in the call below.
             jsMain.addProperty(Constant.AMOUNT_KEY, amt);
 
-            com.android.billingclient.api.RequestHelper.serviceWith(jsMain, Constant.PAYMENT_ID_KEY, vpa, ApiInterface.class)
+            com.android.billingclient.api.RequestHelper.serviceWith(jsMain, Constant.PAYMENT_ID_KEY, feedback, ApiInterface.class)
                     .data(AppAPI.encodeBase64(jsMain.toString())).enqueue(new FeedbackCallback(fragment));
         } else {
             fragment.function.showToast(fragment.activity.getResources().getString(R.string.empty_msg));

@@ -16,10 +16,10 @@ import retrofit2.Response;
  * Handles the result of the request logged under SETTING_METHOD. Both paths end with the progress
  * bar hidden and the form visible.
  */
-class SettingFragment$1 implements Callback<DataRP> {
+class ContactFormCallback implements Callback<DataRP> {
     public final SettingFragment fragment;
 
-    public SettingFragment$1(SettingFragment fragment) {
+    public ContactFormCallback(SettingFragment fragment) {
         super();
         this.fragment = fragment;
     }

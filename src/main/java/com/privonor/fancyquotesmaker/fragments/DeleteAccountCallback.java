@@ -25,10 +25,10 @@ import retrofit2.Response;
  * Handles the logout request result. On success it signs out from the login type recorded in app
  * settings and, for non-Google types, moves straight to LoginActivity.
  */
-class SettingFragment$3 implements Callback<DataRP> {
+class DeleteAccountCallback implements Callback<DataRP> {
     public final SettingFragment fragment;
 
-    public SettingFragment$3(SettingFragment fragment) {
+    public DeleteAccountCallback(SettingFragment fragment) {
         super();
         this.fragment = fragment;
     }
