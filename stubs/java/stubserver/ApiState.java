@@ -92,7 +92,7 @@ public final class ApiState {
         on(this::login, Constant.emailLogin, Constant.socialLogin);
         on(this::otp, Constant.sendOtpCode);
         on(this::register, Constant.emailRegister, Constant.registerMethod);
-        on(this::home, Constant.tag);
+        on(this::home, Constant.HOME_METHOD);
         on(this::categories, Constant.ALL_CATEGORY_REQUEST);
         on(this::deals, Constant.ALL_DEALS_REQUEST, Constant.METHOD_CATEGORY_DEALS, Constant.METHOD_SEARCH);
         on(this::productDetail, Constant.METHOD_PRODUCT_DETAIL);
@@ -101,7 +101,7 @@ public final class ApiState {
         on(this::buyCoupon, Constant.couponMethod);
         on(this::unlockCoupon, Constant.unlockCouponMethod);
         on(this::deleteAccount, Constant.METHOD_DELETE_ACCOUNT);
-        on(this::contact, Constant.METHOD_REFER_FRIEND);
+        on(this::contact, Constant.CONTACT_METHOD);
         on(this::feedback, Constant.REDEEM_METHOD);
         on(this::items, Constant.ALL_ITEMS_REQUEST, Constant.PARENT_CHILD_METHOD);
         on(this::notificationList, Constant.METHOD_NOTIFICATION);
@@ -134,7 +134,7 @@ public final class ApiState {
         String method = null;
         for (String key : new String[]{Constant.methodName, Constant.METHOD_NAME, Constant.methodNameKey,
                 Constant.methodKey, Constant.METHOD_KEY, Constant.METHOD_NAME_KEY, Constant.KEY_METHOD,
-                Constant.REQUEST_KEY, Constant.actionKey, Constant.serverUrl}) {
+                Constant.REQUEST_KEY, Constant.actionKey, Constant.METHOD_NAME}) {
             String value = str(request, key);
             if (methods.containsKey(value)) return methods.get(value).apply(request, file);
             if (method == null && !value.isEmpty()) method = value;
@@ -667,7 +667,7 @@ public final class ApiState {
     }
 
     private Map<String, Object> wheel(JsonObject r, Upload f) {
-        User u = users.get(str(r, Constant.apiKey));
+        User u = users.get(str(r, Constant.USER_ID));
         if (u == null) return fail("Log in first");
         List<Object> slices = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonObject("wheel").getAsJsonArray("slices")) {
@@ -680,7 +680,7 @@ public final class ApiState {
     }
 
     private Map<String, Object> saveWheel(JsonObject r, Upload f) {
-        User u = users.get(str(r, Constant.userIdKey, Constant.apiKey, Constant.USER_ID));
+        User u = users.get(str(r, Constant.userIdKey, Constant.USER_ID, Constant.USER_ID));
         if (u == null) return fail("Log in first");
         String key = u.id + "|" + today();
         if (spins.getOrDefault(key, 0) >= seed.getAsJsonObject("wheel").get("daily_spin_limit").getAsInt()) {
@@ -802,7 +802,7 @@ public final class ApiState {
         for (Message m : messages) {
             if (!m.id.equals(id)) continue;
             if (!m.uid.equals(user)) return fail("You can delete only your own messages");
-            if (m.thread.equals(GROUP) != str(r, Constant.typeKey).equals(Constant.FIRST_USER_ID)) return fail("This message is in another chat");
+            if (m.thread.equals(GROUP) != str(r, Constant.typeKey).equals(Constant.GROUP_CHAT_ROOM)) return fail("This message is in another chat");
             messages.remove(m);
             Map<String, Object> reply = ok("Message deleted");
             reply.put("status", Constant.successStatus);

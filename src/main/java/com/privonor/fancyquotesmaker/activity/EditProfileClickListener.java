@@ -86,13 +86,13 @@ public final class EditProfileClickListener implements View.OnClickListener {
                     JsonObject json = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
                     json.addProperty(Constant.actionKey, Constant.updateProfileAction);
                     json.addProperty(Constant.profileIdKey, profile_id);
-                    json.addProperty(Constant.keyField4, name);
-                    json.addProperty(Constant.keyField5, email);
-                    json.addProperty(Constant.keyField1, phone);
-                    json.addProperty(Constant.keyField7, country);
-                    json.addProperty(Constant.keyField8, state);
-                    json.addProperty(Constant.keyField3, city);
-                    json.addProperty(Constant.keyField6, zip);
+                    json.addProperty(Constant.NAME, name);
+                    json.addProperty(Constant.EMAIL, email);
+                    json.addProperty(Constant.PHONE, phone);
+                    json.addProperty(Constant.COUNTRY_KEY, country);
+                    json.addProperty(Constant.STATE_KEY, state);
+                    json.addProperty(Constant.CITY_KEY, city);
+                    json.addProperty(Constant.ZIP_KEY, zip);
 
                     MultipartBody.Part fileToUpload = null;
 

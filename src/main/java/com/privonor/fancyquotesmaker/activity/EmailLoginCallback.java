@@ -54,7 +54,7 @@ class EmailLoginCallback implements Callback<LoginRP> {
             }
 
         } catch (Exception e) {
-            Log.d(Constant.emailLogin + Constant.volleyError, e.toString());
+            Log.d(Constant.emailLogin + Constant.EXCEPTION_TAG, e.toString());
 
             activity.binding.progressBar.setVisibility(View.GONE);
             activity.binding.formLayout.setVisibility(View.VISIBLE);
@@ -64,7 +64,7 @@ class EmailLoginCallback implements Callback<LoginRP> {
 
     @Override
     public void onFailure(Call<LoginRP> call, Throwable t) {
-        Log.e(Constant.emailLogin + Constant.retrofitError, t.toString());
+        Log.e(Constant.emailLogin + Constant.FAILURE_TAG, t.toString());
 
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.binding.formLayout.setVisibility(View.VISIBLE);

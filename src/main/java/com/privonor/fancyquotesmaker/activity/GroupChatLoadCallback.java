@@ -48,7 +48,7 @@ class GroupChatLoadCallback implements Callback<ChatRP> {
 
                 if (activity.chatAdapter == null) {
                     if (activity.messages.size() != 0) {
-                        activity.chatAdapter = new ChatAdapter(activity, activity.messages, Constant.CHAT_ADAPTER_TYPE, activity.afterAdListener);
+                        activity.chatAdapter = new ChatAdapter(activity, activity.messages, Constant.GROUP_CHAT_ROOM, activity.afterAdListener);
                         Objects.requireNonNull(activity.binding.recyclerView).setAdapter(activity.chatAdapter);
                         activity.binding.recyclerView.setLayoutAnimation(activity.layoutAnimation);
                     }

@@ -75,7 +75,7 @@ public class LuckyWheelActivity extends AppCompatActivity {
             // Request the wheel items for the current user
             JsonObject object = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
             object.addProperty(Constant.methodName, Constant.luckyWheelMethod);
-            ApiInterface apiInterface = com.android.billingclient.api.RequestHelper.serviceWith(object, Constant.apiKey, profileId, ApiInterface.class);
+            ApiInterface apiInterface = com.android.billingclient.api.RequestHelper.serviceWith(object, Constant.USER_ID, profileId, ApiInterface.class);
             Call<WheelRP> call = apiInterface.wheel(AppAPI.encodeBase64(object.toString()));
             call.enqueue(new WheelDataCallback(this, profileId));
         } else {

@@ -66,7 +66,7 @@ class OtpRequestCallback implements Callback<OtpRP> {
             }
 
         } catch (Exception e) {
-            Log.d(Constant.sendOtpCode + Constant.volleyError, e.toString());
+            Log.d(Constant.sendOtpCode + Constant.EXCEPTION_TAG, e.toString());
 
             activity.binding.progressBar.setVisibility(View.GONE);
             activity.binding.formLayout.setVisibility(View.VISIBLE);
@@ -76,7 +76,7 @@ class OtpRequestCallback implements Callback<OtpRP> {
 
     @Override
     public void onFailure(Call<OtpRP> call, Throwable t) {
-        Log.e(Constant.sendOtpCode + Constant.retrofitError, t.toString());
+        Log.e(Constant.sendOtpCode + Constant.FAILURE_TAG, t.toString());
 
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.binding.formLayout.setVisibility(View.VISIBLE);

@@ -46,7 +46,7 @@ class RegisterCallback implements Callback<RegisterRP> {
             }
 
         } catch (Exception e) {
-            Log.d(Constant.emailRegister + Constant.volleyError, e.toString());
+            Log.d(Constant.emailRegister + Constant.EXCEPTION_TAG, e.toString());
 
             activity.binding.progressBar.setVisibility(View.GONE);
             activity.binding.formLayout.setVisibility(View.VISIBLE);
@@ -56,7 +56,7 @@ class RegisterCallback implements Callback<RegisterRP> {
 
     @Override
     public void onFailure(Call<RegisterRP> call, Throwable t) {
-        Log.e(Constant.emailRegister + Constant.retrofitError, t.toString());
+        Log.e(Constant.emailRegister + Constant.FAILURE_TAG, t.toString());
 
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.binding.formLayout.setVisibility(View.VISIBLE);

@@ -54,7 +54,7 @@ class SocialLoginCallback implements Callback<LoginRP> {
             }
 
         } catch (Exception e) {
-            Log.d(Constant.socialLogin + Constant.volleyError, e.toString());
+            Log.d(Constant.socialLogin + Constant.EXCEPTION_TAG, e.toString());
 
             activity.binding.progressBar.setVisibility(View.GONE);
             activity.binding.formLayout.setVisibility(View.VISIBLE);
@@ -64,7 +64,7 @@ class SocialLoginCallback implements Callback<LoginRP> {
 
     @Override
     public void onFailure(Call<LoginRP> call, Throwable t) {
-        Log.e(Constant.socialLogin + Constant.retrofitError, t.toString());
+        Log.e(Constant.socialLogin + Constant.FAILURE_TAG, t.toString());
 
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.binding.formLayout.setVisibility(View.VISIBLE);

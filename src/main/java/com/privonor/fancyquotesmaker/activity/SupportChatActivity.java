@@ -272,7 +272,7 @@ public class SupportChatActivity extends AppCompatActivity {
                                 chatAdapter = new ChatAdapter(
                                         SupportChatActivity.this,
                                         messages,
-                                        Constant.chatAdapterType,
+                                        Constant.SUPPORT_CHAT_ROOM,
                                         afterAdListener);
 
                                 Objects.requireNonNull(binding.recyclerView);

@@ -65,13 +65,13 @@ public final class MessageActionListener implements View.OnClickListener {
                 dialog.dismiss();
 
                 String chatRoom = adapter.chatRoom;
-                String userId = Constant.FIRST_USER_ID;
-                // chatRoom must be non-null here. Any room other than FIRST_USER_ID, including
-                // an unknown one, deletes as SECOND_USER_ID.
-                if (chatRoom.equals(userId)) {
-                    adapter.deleteChat(profileId, text, userId);
+                String groupRoom = Constant.GROUP_CHAT_ROOM;
+                // chatRoom must be non-null here. Any room other than GROUP_CHAT_ROOM, including
+                // an unknown one, deletes as SUPPORT_CHAT_ROOM.
+                if (chatRoom.equals(groupRoom)) {
+                    adapter.deleteChat(profileId, text, groupRoom);
                 } else {
-                    adapter.deleteChat(profileId, text, Constant.SECOND_USER_ID);
+                    adapter.deleteChat(profileId, text, Constant.SUPPORT_CHAT_ROOM);
                 }
                 break;
             }

@@ -13,7 +13,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the result of the request logged under SETTING_METHOD. Both paths end with the progress
+ * Handles the result of the request logged under CONTACT_METHOD. Both paths end with the progress
  * bar hidden and the form visible.
  */
 class ContactFormCallback implements Callback<DataRP> {
@@ -26,7 +26,7 @@ class ContactFormCallback implements Callback<DataRP> {
 
     @Override  // retrofit2.Callback
     public final void onFailure(Call call, Throwable throwable) {
-        Log.e(Constant.SETTING_METHOD + Constant.FAILURE_TAG, throwable.toString());
+        Log.e(Constant.CONTACT_METHOD + Constant.FAILURE_TAG, throwable.toString());
         if (this.fragment.activity == null) {
             return;
         }
@@ -49,7 +49,7 @@ class ContactFormCallback implements Callback<DataRP> {
             }
         }
         catch(Exception e) {
-            Log.d(Constant.SETTING_METHOD + Constant.ERROR_TAG, e.toString());
+            Log.d(Constant.CONTACT_METHOD + Constant.ERROR_TAG, e.toString());
             this.fragment.function.showMessageDialog(this.fragment.getResources().getString(2131951820));
         }
 

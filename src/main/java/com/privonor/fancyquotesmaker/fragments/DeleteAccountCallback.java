@@ -35,7 +35,7 @@ class DeleteAccountCallback implements Callback<DataRP> {
 
     @Override  // retrofit2.Callback
     public final void onFailure(Call call, Throwable throwable) {
-        Log.e(Constant.LOGOUT_METHOD + Constant.FAILURE_TAG, throwable.toString());
+        Log.e(Constant.METHOD_DELETE_ACCOUNT + Constant.FAILURE_TAG, throwable.toString());
         if (this.fragment.activity == null) {
             return;
         }
@@ -76,7 +76,7 @@ class DeleteAccountCallback implements Callback<DataRP> {
         catch(Exception e) {
             // A null body, or any exception thrown during sign-out setup, lands here and leaves
             // the user on this screen.
-            Log.d(Constant.LOGOUT_METHOD + Constant.ERROR_TAG, e.toString());
+            Log.d(Constant.METHOD_DELETE_ACCOUNT + Constant.ERROR_TAG, e.toString());
             if (this.fragment.activity != null) {
                 this.fragment.function.showMessageDialog(this.fragment.getResources().getString(2131951649));
             }

@@ -56,7 +56,7 @@ public final class FormSubmitListener implements View.OnClickListener {
             // Progress is shown before the request is built. ContactFormCallback receives the
             // response.
             JsonObject request = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
-            request.addProperty(Constant.METHOD_NAME, Constant.METHOD_REFER_FRIEND);
+            request.addProperty(Constant.METHOD_NAME, Constant.CONTACT_METHOD);
             request.addProperty(Constant.USER_ID, profileId);
             request.addProperty(Constant.NAME, name);
             request.addProperty(Constant.EMAIL, email);

@@ -33,7 +33,7 @@ internal class HomeDataCallback(val fragment: HomeFragment) : Callback<HomeRP?> 
      * layout appears instead.
      */
     override fun onFailure(call: Call<HomeRP?>, t: Throwable) {
-        Log.e(Constant.tag + Constant.onFailureTag, t.toString())
+        Log.e(Constant.HOME_METHOD + Constant.onFailureTag, t.toString())
         fragment.binding.progressBar.visibility = View.GONE
         fragment.binding.scrollView.visibility = View.GONE
         fragment.binding.noInternet.noInternetLayout.visibility = View.VISIBLE
@@ -174,7 +174,7 @@ internal class HomeDataCallback(val fragment: HomeFragment) : Callback<HomeRP?> 
             } catch (e: Exception) {
                 // Any failure while parsing or binding ends here. The dialog is skipped once the
                 // activity is finishing.
-                Log.d(Constant.tag + Constant.exceptionTag, e.toString())
+                Log.d(Constant.HOME_METHOD + Constant.exceptionTag, e.toString())
                 if (!fragment.hostActivity.isFinishing) fragment.function.showMessageDialog(
                     fragment.getString(R.string.error_unexpected_try)
                 )

@@ -203,7 +203,7 @@ class HomeFragment : Fragment() {
                     // The request JSON is sent Base64-encoded to the home endpoint, and
                     // HomeDataCallback fills the lists from the reply.
                     val jsonObject = RequestHelper.newRequest(Gson())
-                    RequestHelper.serviceWith(jsonObject, Constant.serverUrl, Constant.tag, ApiInterface::class.java)
+                    RequestHelper.serviceWith(jsonObject, Constant.METHOD_NAME, Constant.HOME_METHOD, ApiInterface::class.java)
                         .home(AppAPI.encodeBase64(jsonObject.toString()))
                         .enqueue(HomeDataCallback(this@HomeFragment))
                 }

@@ -26,8 +26,6 @@ public class Constant {
     public static final String METHOD_NAME_KEY = METHOD_NAME;
     public static final String actionKey = METHOD_NAME;
     public static final String REQUEST_KEY = METHOD_NAME;
-    // the home request is sent as {serverUrl: tag}
-    public static final String serverUrl = METHOD_NAME;
 
     // ---- request keys ----
     public static final String USER_ID = "user_id";
@@ -38,28 +36,24 @@ public class Constant {
     public static final String PROFILE_ID = USER_ID;
     public static final String PROFILE_ID_KEY = USER_ID;
     public static final String profileIdKey = USER_ID;
-    public static final String apiKey = USER_ID;
     public static final String idKey = USER_ID;
     public static final String NAME = "name";
     public static final String name = NAME;
     public static final String nameKey = NAME;
     public static final String NAME_KEY = NAME;
-    public static final String keyField4 = NAME;
     public static final String EMAIL = "email";
     public static final String email = EMAIL;
     public static final String emailKey = EMAIL;
     public static final String EMAIL_KEY = EMAIL;
-    public static final String keyField5 = EMAIL;
     public static final String password = "password";
     public static final String passwordKey = password;
     public static final String PASSWORD_KEY = password;
     public static final String PHONE = "mobile";
     public static final String MOBILE_KEY = PHONE;
-    public static final String keyField1 = PHONE;
-    public static final String keyField3 = "city";
-    public static final String keyField6 = "zip";
-    public static final String keyField7 = "country";
-    public static final String keyField8 = "state";
+    public static final String CITY_KEY = "city";
+    public static final String ZIP_KEY = "zip";
+    public static final String COUNTRY_KEY = "country";
+    public static final String STATE_KEY = "state";
     public static final String TELEGRAM_KEY = "telegram_url";
     public static final String FACEBOOK_KEY = "facebook_url";
     public static final String YOUTUBE_KEY = "youtube_url";
@@ -93,7 +87,7 @@ public class Constant {
 
     // ---- method names ----
     public static final String splashMethod = "splash";
-    public static final String tag = "home";
+    public static final String HOME_METHOD = "home";
     public static final String socialLogin = "socialLogin";
     public static final String emailLogin = "emailLogin";
     public static final String sendOtpCode = "sendOtp";
@@ -138,10 +132,8 @@ public class Constant {
     public static final String METHOD_PRODUCT_DETAIL = "productDetail";
     public static final String METHOD_HISTORY = "history";
     public static final String METHOD_REFERRAL = "referral";
-    public static final String METHOD_REFER_FRIEND = "contact";
-    public static final String SETTING_METHOD = METHOD_REFER_FRIEND;
+    public static final String CONTACT_METHOD = "contact";
     public static final String METHOD_DELETE_ACCOUNT = "deleteAccount";
-    public static final String LOGOUT_METHOD = METHOD_DELETE_ACCOUNT;
     public static final String REDEEM_METHOD = "redeem";
 
     // ---- reply values ----
@@ -174,10 +166,8 @@ public class Constant {
     public static final String CARD_TYPE = TYPE_URL;
     public static final String HIDE_DATE_TYPE = "none";
     // chat room of a ChatAdapter, sent as typeKey with a delete
-    public static final String FIRST_USER_ID = "group";
-    public static final String CHAT_ADAPTER_TYPE = FIRST_USER_ID;
-    public static final String SECOND_USER_ID = "support";
-    public static final String chatAdapterType = SECOND_USER_ID;
+    public static final String GROUP_CHAT_ROOM = "group";
+    public static final String SUPPORT_CHAT_ROOM = "support";
     // gift claim flag (pref "0"): "0" until claimed, then "1"
     public static final String giftFlag = "0";
     public static final String enabledValue = giftFlag;
@@ -241,7 +231,6 @@ public class Constant {
     public static final String ERROR_LOG_SUFFIX = exceptionTag;
     public static final String LOG_ERROR_TAG = exceptionTag;
     public static final String TAG_ON_RESPONSE = exceptionTag;
-    public static final String volleyError = exceptionTag;
     public static final String debugLogPrefix = exceptionTag;
     public static final String failureTag = "_failure";
     public static final String FAILURE = failureTag;
@@ -252,6 +241,5 @@ public class Constant {
     public static final String LOG_FAILURE_TAG = failureTag;
     public static final String TAG_ON_FAILURE = failureTag;
     public static final String onFailureTag = failureTag;
-    public static final String retrofitError = failureTag;
     public static final String errorLogPrefix = failureTag;
 }
