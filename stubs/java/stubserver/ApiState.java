@@ -680,7 +680,7 @@ public final class ApiState {
     }
 
     private Map<String, Object> saveWheel(JsonObject r, Upload f) {
-        User u = users.get(str(r, Constant.userIdKey, Constant.USER_ID, Constant.USER_ID));
+        User u = users.get(str(r, Constant.USER_ID));
         if (u == null) return fail("Log in first");
         String key = u.id + "|" + today();
         if (spins.getOrDefault(key, 0) >= seed.getAsJsonObject("wheel").get("daily_spin_limit").getAsInt()) {
