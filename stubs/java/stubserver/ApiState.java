@@ -461,7 +461,7 @@ public final class ApiState {
     }
 
     private Map<String, Object> buyCoupon(JsonObject r, Upload f) {
-        User u = users.get(str(r, Constant.idKey, Constant.userIdKey));
+        User u = users.get(str(r, Constant.USER_ID));
         JsonObject c = find("coupons", str(r, Constant.couponRequestKey, Constant.couponIdKey));
         if (u == null || c == null) return fail(u == null ? "Log in first" : "This coupon is gone");
         String id = c.get("id").getAsString(), coins = c.get("coins").getAsString();
@@ -798,7 +798,7 @@ public final class ApiState {
     }
 
     private Map<String, Object> deleteChat(JsonObject r, Upload f) {
-        String user = str(r, Constant.idKey), id = str(r, Constant.deleteChatRequestKey);
+        String user = str(r, Constant.USER_ID), id = str(r, Constant.deleteChatRequestKey);
         for (Message m : messages) {
             if (!m.id.equals(id)) continue;
             if (!m.uid.equals(user)) return fail("You can delete only your own messages");

@@ -41,7 +41,7 @@ public final class CouponClickListener implements android.view.View.OnClickListe
 
             com.google.gson.JsonObject parameters = com.android.billingclient.api.RequestHelper.newRequest(new com.google.gson.Gson());
             parameters.addProperty(com.privonor.fancyquotesmaker.include.Constant.methodKey, com.privonor.fancyquotesmaker.include.Constant.couponMethod);
-            parameters.addProperty(com.privonor.fancyquotesmaker.include.Constant.idKey, userId);
+            parameters.addProperty(com.privonor.fancyquotesmaker.include.Constant.USER_ID, userId);
 
             com.privonor.fancyquotesmaker.rest.ApiInterface apiInterface = com.android.billingclient.api.RequestHelper.serviceWith(parameters, com.privonor.fancyquotesmaker.include.Constant.couponRequestKey, couponId, com.privonor.fancyquotesmaker.rest.ApiInterface.class);
 

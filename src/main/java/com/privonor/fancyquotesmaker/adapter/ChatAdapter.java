@@ -81,7 +81,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         com.privonor.fancyquotesmaker.include.Function.showLoadingDialog(activity);
         JsonObject parameters = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
         parameters.addProperty(Constant.methodKey, Constant.deleteChatMethod);
-        parameters.addProperty(Constant.idKey, profileId);
+        parameters.addProperty(Constant.USER_ID, profileId);
         parameters.addProperty(Constant.typeKey, chatRoom);
 
         ApiInterface apiInterface = com.android.billingclient.api.RequestHelper.serviceWith(parameters, Constant.deleteChatRequestKey, messageId, ApiInterface.class);

@@ -36,7 +36,6 @@ public class Constant {
     public static final String PROFILE_ID = USER_ID;
     public static final String PROFILE_ID_KEY = USER_ID;
     public static final String profileIdKey = USER_ID;
-    public static final String idKey = USER_ID;
     public static final String NAME = "name";
     public static final String name = NAME;
     public static final String nameKey = NAME;
