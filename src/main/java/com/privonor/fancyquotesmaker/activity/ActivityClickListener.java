@@ -23,10 +23,10 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final Object target;
     public final Object argument;
 
-    public ActivityClickListener(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.target = obj;
-        this.argument = obj2;
+    public ActivityClickListener(int type, Object target, Object argument) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

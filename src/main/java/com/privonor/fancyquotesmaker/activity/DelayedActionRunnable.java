@@ -6,9 +6,9 @@ public final class DelayedActionRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public DelayedActionRunnable(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public DelayedActionRunnable(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

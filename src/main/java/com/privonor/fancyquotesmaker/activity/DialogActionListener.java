@@ -20,10 +20,10 @@ public final class DialogActionListener implements View.OnClickListener {
     public final Object argument;
     public final Dialog dialog;
 
-    public DialogActionListener(Object obj, Object obj2, Dialog dialog, int i) {
-        this.type = i;
-        this.target = obj;
-        this.argument = obj2;
+    public DialogActionListener(Object target, Object argument, Dialog dialog, int type) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
         this.dialog = dialog;
     }
 

@@ -21,12 +21,12 @@ public final class LuckyWheelSelectionListener implements LuckyWheelView.LuckyRo
     }
 
     @Override
-    public final void onItemSelected(int i) {
+    public final void onItemSelected(int targetIndex) {
         LuckyWheelActivity.WheelDataCallback wheelCallback = this.callback;
         wheelCallback.getClass();
-        int i2 = i != 0 ? i - 1 : i;
+        int itemIndex = targetIndex != 0 ? targetIndex - 1 : targetIndex;
         LuckyWheelActivity luckyWheelActivity = wheelCallback.activity;
-        int points = Integer.parseInt(((LuckyItem) luckyWheelActivity.wheelItems.get(i2)).text);
+        int points = Integer.parseInt(((LuckyItem) luckyWheelActivity.wheelItems.get(itemIndex)).text);
         if (points != 0) {
             luckyWheelActivity.binding.progressBar.setVisibility(View.VISIBLE);
             luckyWheelActivity.binding.scrollView.setVisibility(View.GONE);

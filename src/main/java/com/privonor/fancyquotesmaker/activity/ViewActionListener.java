@@ -16,9 +16,9 @@ public final class ViewActionListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public ViewActionListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public ViewActionListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
