@@ -121,13 +121,13 @@ public final class FragmentReferralBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentReferralBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentReferralBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // With attachToRoot false, inflate returns the layout's own root, which bind needs. A true
         // value would return the parent instead.
         View inflate = layoutInflater.inflate(2131558501, viewGroup, false);
-        if (z) {
-            // When z is true and viewGroup is null, this throws NullPointerException. The view is
-            // added before bind runs, so a failing bind leaves it attached.
+        if (attachToParent) {
+            // When attachToParent is true and viewGroup is null, this throws NullPointerException.
+            // The view is added before bind runs, so a failing bind leaves it attached.
             viewGroup.addView(inflate);
         }
         return bind(inflate);

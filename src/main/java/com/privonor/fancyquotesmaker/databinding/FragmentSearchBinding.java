@@ -100,12 +100,12 @@ public final class FragmentSearchBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentSearchBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot stays false so that bind receives the layout root, not the parent. Adding
         // to the parent is done by hand below.
         View inflate = layoutInflater.inflate(2131558502, viewGroup, false);
-        if (z) {
-            // A true z with a null viewGroup throws NullPointerException here, before bind.
+        if (attachToParent) {
+            // A true attachToParent with a null viewGroup throws NullPointerException here, before bind.
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -283,13 +283,13 @@ public final class FragmentSettingBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FragmentSettingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FragmentSettingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so that inflate returns the layout root, which bind requires.
         // Attaching is left to the caller's flag below.
         View inflate = layoutInflater.inflate(2131558503, viewGroup, false);
-        if (z) {
-            // A true z needs a non-null viewGroup, or this throws NullPointerException. The view
-            // is attached before bind runs, so a bind failure leaves it in the parent.
+        if (attachToParent) {
+            // A true attachToParent needs a non-null viewGroup, or this throws NullPointerException.
+            // The view is attached before bind runs, so a bind failure leaves it in the parent.
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -55,11 +55,11 @@ public final class HistoryAdapterBinding implements ViewBinding {
     }
 
     @NonNull
-    public static HistoryAdapterBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static HistoryAdapterBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // With attachToRoot false, inflate returns the row root rather than the parent.
         View inflate = layoutInflater.inflate(2131558504, viewGroup, false);
-        if (z) {
-            // A null viewGroup with z true throws NullPointerException here.
+        if (attachToParent) {
+            // A null viewGroup with attachToParent true throws NullPointerException here.
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -70,12 +70,12 @@ public final class ImageAdapterOwnBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ImageAdapterOwnBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ImageAdapterOwnBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot false returns the layout root, which bind casts to RelativeLayout.
         View inflate = layoutInflater.inflate(2131558505, viewGroup, false);
-        if (z) {
-            // When z is true, a null viewGroup throws NullPointerException. The view is attached
-            // before bind checks it.
+        if (attachToParent) {
+            // When attachToParent is true, a null viewGroup throws NullPointerException. The view is
+            // attached before bind checks it.
             viewGroup.addView(inflate);
         }
         return bind(inflate);
