@@ -69,7 +69,7 @@ public class ParentAdapter extends RecyclerView.Adapter {
         // Resetting the child adapter and list first keeps a recycled row from adding new children
         // to those of the parent it showed before; the grid lets go of the emptied list, and the
         // request still open for that parent is cancelled, so its late reply fills nothing.
-        holder1.cardAdapter = null;
+        holder1.itemAdapter = null;
         holder1.childItems.clear();
         holder1.childList.setAdapter(null);
         if (holder1.call != null) {
@@ -99,14 +99,14 @@ public class ParentAdapter extends RecyclerView.Adapter {
                         childList = holder1.childList;
                         holder1.childItems.addAll(parentChildRP.getItemLists());
                         // The adapter is null after a fresh bind, so the response creates it.
-                        if (holder1.cardAdapter == null) {
+                        if (holder1.itemAdapter == null) {
                             if (items.size() != 0) {
-                                holder1.cardAdapter = new ItemAdapter(activity, holder1.childItems, listener);
-                                childList.setAdapter(holder1.cardAdapter);
+                                holder1.itemAdapter = new ItemAdapter(activity, holder1.childItems, listener);
+                                childList.setAdapter(holder1.itemAdapter);
                                 ViewCompat.setNestedScrollingEnabled(childList, false);
                             }
                         } else {
-                            holder1.cardAdapter.notifyDataSetChanged();
+                            holder1.itemAdapter.notifyDataSetChanged();
                         }
                     }
                 } catch (Exception ex) {
@@ -139,7 +139,7 @@ public class ParentAdapter extends RecyclerView.Adapter {
         public final MaterialTextView viewAll, name;
         public final RecyclerView childList;
         public final ArrayList childItems;
-        public ItemAdapter cardAdapter;
+        public ItemAdapter itemAdapter;
         public Call<ParentChildRP> call;
 
         public ViewHolder(View view) {
