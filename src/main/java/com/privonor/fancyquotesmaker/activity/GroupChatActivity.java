@@ -49,7 +49,6 @@ import retrofit2.Call;
 
 public class GroupChatActivity extends AppCompatActivity {
 
-    public static final int defaultValue = 0;
     public EmojIconActions emojiActions;
     public ActivityGroupChatBinding binding;
     public ChatAdapter chatAdapter;

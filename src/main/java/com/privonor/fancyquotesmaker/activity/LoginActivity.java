@@ -63,7 +63,6 @@ public class LoginActivity extends AppCompatActivity {
     public ArrayList<Image> selectedImages;
     public CallbackManager callbackManager;
     public Function appFunction;
-    public static final int defaultCode = 0;
 
     // make binding variable
     public LoginRegisterBinding binding;

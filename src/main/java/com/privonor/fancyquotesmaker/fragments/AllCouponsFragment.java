@@ -38,8 +38,6 @@ import retrofit2.Response;
  */
 public class AllCouponsFragment extends Fragment {
 
-    public static final int TYPE_NONE = 0;
-
     public FragmentAllItemsBinding binding;
     public FragmentActivity activity;
     public ArrayList items;

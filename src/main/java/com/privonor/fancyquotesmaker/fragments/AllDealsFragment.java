@@ -39,8 +39,6 @@ import retrofit2.Response;
  */
 public class AllDealsFragment extends Fragment {
 
-    public static final int TYPE_NONE = 0;
-
     public FragmentAllItemsBinding binding;
     public FragmentActivity activity;
     public ArrayList items;

@@ -34,7 +34,6 @@ import retrofit2.Call;
  */
 public class CateDealsFragment extends Fragment {
 
-    public static final int DEFAULT_POSITION = 0;
     public FragmentAllItemsBinding binding;
     public ArrayList deals;
     public Function utility;
