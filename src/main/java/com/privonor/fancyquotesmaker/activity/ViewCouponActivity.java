@@ -39,8 +39,8 @@ import retrofit2.Response;
 public class ViewCouponActivity extends AppCompatActivity {
 
     /**
-     * Static so CouponUnlockCallback can reach these views. It always refers to the views of the instance
-     * that last ran onCreate.
+     * Static so CouponUnlockCallback can reach these views. It always refers to the views of the
+     * instance that last ran onCreate.
      */
     public static ActivityViewCouponBinding binding;
     public Function function;
@@ -162,9 +162,9 @@ public class ViewCouponActivity extends AppCompatActivity {
                             // coin values from this response, so they are only as current as the
                             // last load.
                             binding.btnVisitOffer.setOnClickListener(new CouponClickListener(this, userCoins, coins, session, couponId));
-                            // Sends the unlock method for this coupon, and CouponUnlockCallback handles
-                            // the reply. Session and Constant.couponId are read again at click
-                            // time, not taken from the values captured above.
+                            // Sends the unlock method for this coupon, and CouponUnlockCallback
+                            // handles the reply. Session and Constant.couponId are read again at
+                            // click time, not taken from the values captured above.
                             binding.btnDone.setOnClickListener(view -> {
 
                                 if (function.isNetworkConnected()) {

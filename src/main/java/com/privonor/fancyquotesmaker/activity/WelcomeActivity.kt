@@ -103,8 +103,8 @@ class WelcomeActivity : AppCompatActivity() {
 
     /**
      * The permission set depends on the API level. TIRAMISU and up asks for READ_MEDIA_IMAGES, R up
-     * to below TIRAMISU asks for ACCESS_MEDIA_LOCATION and uses its own listener, older levels ask for the
-     * storage pair. All branches include ACCESS_COARSE_LOCATION.
+     * to below TIRAMISU asks for ACCESS_MEDIA_LOCATION and uses its own listener, older levels ask
+     * for the storage pair. All branches include ACCESS_COARSE_LOCATION.
      */
     private fun permission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -105,7 +105,8 @@ public final class FragmentSearchBinding implements ViewBinding {
         // to the parent is done by hand below.
         View inflate = layoutInflater.inflate(2131558502, viewGroup, false);
         if (attachToParent) {
-            // A true attachToParent with a null viewGroup throws NullPointerException here, before bind.
+            // A true attachToParent with a null viewGroup throws NullPointerException here, before
+            // bind.
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -126,7 +126,7 @@ public class AllItemsFragment extends Fragment {
 			items.clear();
 			JsonObject parameter = com.android.billingclient.api.RequestHelper.newRequest(new Gson());
 			// This request sets REQUEST_KEY directly on the object, then passes ITEMS_PARAM_KEY
-			// and its value to RequestHelper.m.
+			// and its value to RequestHelper.serviceWith.
 			parameter.addProperty(Constant.REQUEST_KEY, Constant.ALL_ITEMS_REQUEST);
 			ApiInterface apiService = com.android.billingclient.api.RequestHelper.serviceWith(parameter,
 					Constant.ITEMS_PARAM_KEY, paramValue, ApiInterface.class);

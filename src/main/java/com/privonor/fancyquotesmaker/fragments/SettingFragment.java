@@ -70,9 +70,9 @@ public class SettingFragment extends Fragment {
     }
 
     /**
-     * Sends the feedback request, with the text in editText under the payment id key. Empty input keeps
-     * the dialog open and only shows a toast. Otherwise the dialog is dismissed, and the form is
-     * hidden behind the progress bar until FeedbackCallback shows it again.
+     * Sends the feedback request, with the text in editText under the payment id key. Empty input
+     * keeps the dialog open and only shows a toast. Otherwise the dialog is dismissed, and the form
+     * is hidden behind the progress bar until FeedbackCallback shows it again.
      */
     public static void submitFeedback(SettingFragment fragment, EditText editText, Dialog dialog) {
         String feedback = editText.getText().toString();
